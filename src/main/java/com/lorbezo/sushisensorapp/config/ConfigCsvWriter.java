@@ -1,0 +1,91 @@
+package com.lorbezo.sushisensorapp.config;
+
+import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
+import com.lorbezo.sushisensorapp.util.FileLogger;
+import com.lorbezo.sushisensorapp.util.StringHelper;
+import com.lorbezo.sushisensorapp.view.ConfigurationToPcProgressActivity;
+
+import csv.io.CsvFileWriter;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.List;
+
+/**
+ * Writes one header row and then one row per bean, with columns in the same order as the header.
+ */
+public class ConfigCsvWriter
+{
+	private ConfigurationToPcProgressActivity activity;
+
+	public ConfigCsvWriter(ConfigurationToPcProgressActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public Boolean writeCsv(List<ConfigRowDataBean> beans, String CSV_URL)
+	{
+
+		try
+		{
+			// UTF-8 keeps tag and user names intact whatever the device locale.
+			CsvFileWriter csvWriter = new CsvFileWriter(CSV_URL, ',', Charset.forName("UTF-8"));
+
+			String[] header = new String[9];
+			header[0] = "EUI";
+			header[1] = "POSTED";
+			header[2] = "TAG";
+			header[3] = "USER";
+			header[4] = "TYPE";
+			header[5] = "TIME";
+			header[6] = "CONFIGURATION_JSON";
+			header[7] = "REGION_CODE";
+			header[8] = "SUB_REGION_CODE";
+			csvWriter.writeRecord(header);
+
+			// An empty list still writes a file holding only the header.
+			for (int i = 0; i < beans.size(); i++)
+			{
+				ConfigRowDataBean page = beans.get(i);
+
+				// The POSTED column takes the sending interval, and CONFIGURATION_JSON takes the
+				// raw FILE string, written in the seventh column.
+				String content = page.getFILE();
+				String str1 = StringHelper.formatHexAddress(page.getEUI());
+				String str2 = String.valueOf(page.getSendingInterval());
+				String str3 = page.getTagName();
+				String str4 = page.getUserName();
+				String str5 = String.valueOf(page.getDeviceType());
+				String str6 = String.valueOf(page.getTime());
+				String str7 = String.valueOf(page.getRegionCode());
+				String str8 = String.valueOf(page.getSubRegionCode());
+
+				String[] contentList = new String[9];
+
+				contentList[0] = str1;
+				contentList[1] = str2;
+				contentList[2] = str3;
+				contentList[3] = str4;
+				contentList[4] = str5;
+				contentList[5] = str6;
+				contentList[6] = content;
+				contentList[7] = str7;
+				contentList[8] = str8;
+				csvWriter.writeRecord(contentList);
+
+			}
+
+			// Close is skipped if a write throws, and the method then returns false.
+			csvWriter.close();
+			FileLogger.logInfo("--------CSV_write_success--------");
+			return true;
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+			FileLogger.logInfo("--------CSV_write_error--------" + e.getMessage());
+			return false;
+		}
+
+	}
+}

@@ -1,0 +1,87 @@
+package com.lorbezo.sushisensorapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorbezo.sushisensorapp.R;
+
+/**
+ * Binding with no variables; the three views are only looked up by id.
+ */
+public class ActivityLoopCheckProgressBindingImpl extends ActivityLoopCheckProgressBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_firmware_update_version, 1);
+    sViewsWithIds.put(R.id.imageView3, 2);
+    // Slots: version text is 1, image is 2, progress bar is 3; the constructor reorders them to
+    // match the base parameters.
+    sViewsWithIds.put(R.id.pb_progress, 3);
+  }
+
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityLoopCheckProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Size 4: root plus three id-mapped views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Swapped under the lock; the value is unused since nothing is bound.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 2 is "invalidate all" with zero local fields.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  private ActivityLoopCheckProgressBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[2], (ContentLoadingProgressBar) bindings[3], (TextView) bindings[1]);
+    this.rootLayout = (LinearLayout) bindings[0];
+    // Clears the layout marker tag before setRootTag attaches this binding.
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+}

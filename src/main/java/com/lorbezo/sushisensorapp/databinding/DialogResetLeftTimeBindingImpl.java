@@ -1,0 +1,81 @@
+package com.lorbezo.sushisensorapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorbezo.sushisensorapp.R;
+
+/**
+ * Here dialog_confirm maps to slot 2, not slot 1 as in DialogNotSelectedDeviceBindingImpl; each
+ * layout numbers its own slots.
+ */
+public class DialogResetLeftTimeBindingImpl extends DialogResetLeftTimeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.dialog_cancel, 1);
+        viewIdMap.put(R.id.dialog_confirm, 2);
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    public DialogResetLeftTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The slot count of 3 must be one more than the highest index in viewIdMap, or the array
+        // lookups below go out of range.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
+    }
+    private DialogResetLeftTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Only bit 0x2 is set because this layout has no variables; any non-zero value counts
+            // as a pending rebind.
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected void executeBindings() {
+        // Flags are read and cleared under the lock so a concurrent invalidateAll is not lost;
+        // nothing is bound afterwards.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorbezo.sushisensorapp.view;
+
+import com.lorbezo.sushisensorapp.model.SelectBean;
+
+/**
+ * サブバンドの選択を反映する。
+ */
+class ConfigurationAUPressureSelectListener implements SelectDialog.SelectionCallback {
+    final ConfigurationAUMoreOfPressureActivity activity;
+
+    ConfigurationAUPressureSelectListener(ConfigurationAUMoreOfPressureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(SelectBean selectBean) {
+        activity.selectedBand = selectBean;
+        activity.binding.subBandText.setText(activity.selectedBand.getMsg());
+        activity.loraSubBand = (int) activity.selectedBand.getId();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorbezo.sushisensorapp.view;
+
+import com.lorbezo.sushisensorapp.model.SelectBean;
+
+/**
+ * サブバンド選択を更新。
+ */
+class ConfigurationAUTemperatureSelectListener implements SelectDialog.SelectionCallback {
+    final ConfigurationAUMoreOfTemperatureActivity activity;
+
+    ConfigurationAUTemperatureSelectListener(ConfigurationAUMoreOfTemperatureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(final SelectBean selectBean) {
+        activity.selectedSubBand = selectBean;
+        activity.binding.subBandText.setText(activity.selectedSubBand.getMsg());
+        activity.auConfigBean.setLoraSubBand((int) activity.selectedSubBand.getId());
+
+
+    }
+}

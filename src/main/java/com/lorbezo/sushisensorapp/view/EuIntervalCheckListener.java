@@ -1,0 +1,42 @@
+package com.lorbezo.sushisensorapp.view;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.lorbezo.sushisensorapp.R;
+import com.lorbezo.sushisensorapp.util.ChannelMaskUtils;
+
+/**
+ * 送信間隔チェックボックスのリスナ
+ */
+class EuIntervalCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final MoreEUConfigurationActivity activity;
+
+    EuIntervalCheckListener(MoreEUConfigurationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * リスナメソッド
+     * チェックの状態が変更されたので、トーストで送信間隔が変更されることを通知する。
+     *
+     * @param buttonView 対象チェックボックス
+     * @param isChecked  状態
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The toast appears only when a box is unchecked. edited4Hours makes it appear at most
+        // once per activity.
+        if (!isChecked) {
+            int maxMinute =
+                    ChannelMaskUtils.getMaxInterval(2, 2);
+            if ((activity.sendingInterval < maxMinute) && !activity.edited4Hours) {
+                Toast.makeText(activity.context,
+                        activity.context.getResources().getString(R.string.toast_sending_interval_is_changed,
+                                maxMinute / 60), Toast.LENGTH_SHORT).show();
+                activity.edited4Hours=true;
+            }
+        }
+    }
+}
