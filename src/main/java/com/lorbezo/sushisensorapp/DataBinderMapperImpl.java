@@ -1001,6 +1001,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Layouts are bound only by id here (inflate, setContentView), never looked up by tag name.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No layout declares a binding variable, so no BR id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists further mappers to consult for layouts that this one does not handle. The only one added
    * is the base adapters mapper from the data binding library.
    */
