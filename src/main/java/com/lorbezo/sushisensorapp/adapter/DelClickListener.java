@@ -34,7 +34,7 @@ class DelClickListener implements View.OnClickListener {
         }
         // The listener is optional; without it the count is not passed on.
         if (adapter.listener != null) {
-            adapter.listener.onSelectedCountChanged(delSize);
+            adapter.listener.onSelectionCountChanged(delSize);
         }
     }
 

@@ -30,13 +30,13 @@ public class MyApplication extends Application {
         // Runs before the version check, so stored gateway keys are handled first on every start.
         checkGatewayKeys();
         try {
-            int appVersionCode = AppSettings.getInstance().getSavedVersionCode();
+            int appVersionCode = AppSettings.getInstance().getVersionCode();
             int myVersionCode = getPackageManager().getPackageInfo(getPackageName(), 4096).versionCode;
             // Only an increase in version code marks an upgrade; reinstalling the same or an older
             // build leaves the flag alone.
             if (appVersionCode < myVersionCode) {
-                AppSettings.getInstance().setUpgradePending(true);
-                AppSettings.getInstance().setSavedVersionCode(myVersionCode);
+                AppSettings.getInstance().setFirmwareUpdateShown(true);
+                AppSettings.getInstance().setVersionCode(myVersionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public class MyApplication extends Application {
      * deleted.
      */
     private void checkGatewayKeys() {
-        if (AppSettings.getInstance().getCountdownEndTime() > System.currentTimeMillis()) {
+        if (AppSettings.getInstance().getEndTime() > System.currentTimeMillis()) {
             CountdownManager.getInstance().start();
             return;
         }

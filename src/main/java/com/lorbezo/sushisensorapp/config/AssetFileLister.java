@@ -22,14 +22,14 @@ public class AssetFileLister {
         try {
             String fileName = "";
             if (groupId == 2) {
-                fileName = FileUtils.getFilePath(2, fileType);
+                fileName = FileUtils.getFirmwarePath(2, fileType);
             } else {
                 switch (measureMode) {
                     case 3:
-                        fileName = FileUtils.getFilePath(3, fileType);
+                        fileName = FileUtils.getFirmwarePath(3, fileType);
                         break;
                     case 5:
-                        fileName = FileUtils.getFilePath(5, fileType);
+                        fileName = FileUtils.getFirmwarePath(5, fileType);
                         break;
                 }
 

@@ -33,7 +33,7 @@ public class CloudSettingsHelper {
 
     public void sendPostRequest(okhttp3.h httpRequest) {
         // Returns silently when there is no network.
-        if (!ChannelMaskUtils.isNetworkAvailable(context)) return;
+        if (!ChannelMaskUtils.isNetworkConnected(context)) return;
 
         ServerUrls.initUrls();
         DownloadManager.reset();
@@ -44,20 +44,20 @@ public class CloudSettingsHelper {
     }
 
     public String getUserName(){
-        return  AppSettings.getSettings().getUserName();
+        return  AppSettings.getInstance().getCloudUserName();
     }
 
     /**
      * Empty values leave the stored setting unchanged.
      */
     public void saveSettings(String serverAddress,String userName,String pass){
-        if(!TextUtils.isEmpty(serverAddress))AppSettings.getSettings().setServerAddress(serverAddress);
-        if(!TextUtils.isEmpty(userName))AppSettings.getSettings().setUserName(userName);
-        if(!TextUtils.isEmpty(pass))AppSettings.getSettings().setPassword(pass);
+        if(!TextUtils.isEmpty(serverAddress))AppSettings.getInstance().setCloudIp(serverAddress);
+        if(!TextUtils.isEmpty(userName))AppSettings.getInstance().setCloudUserName(userName);
+        if(!TextUtils.isEmpty(pass))AppSettings.getInstance().setCloudUserPwd(pass);
 
     }
     public String getServerAddress(){
-       return AppSettings.getSettings().getServerAddress();
+       return AppSettings.getInstance().getCloudIp();
     }
 
     public void register() {

@@ -5,7 +5,7 @@ import com.lorbezo.sushisensorapp.util.FileLogger;
 import com.lorbezo.sushisensorapp.util.StringHelper;
 import com.lorbezo.sushisensorapp.view.ConfigurationToPcProgressActivity;
 
-import csv.io.CsvFileWriter;
+import com.csvreader.CsvWriter;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -29,7 +29,7 @@ public class ConfigCsvWriter
 		try
 		{
 			// UTF-8 keeps tag and user names intact whatever the device locale.
-			CsvFileWriter csvWriter = new CsvFileWriter(CSV_URL, ',', Charset.forName("UTF-8"));
+			CsvWriter csvWriter = new CsvWriter(CSV_URL, ',', Charset.forName("UTF-8"));
 
 			String[] header = new String[9];
 			header[0] = "EUI";

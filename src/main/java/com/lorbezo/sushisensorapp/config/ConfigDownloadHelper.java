@@ -495,7 +495,7 @@ public class ConfigDownloadHelper {
                 }
                 // Combines the four axis flags into one channel mask that is stored alongside the
                 // individual flags.
-                int axis_config = ChannelMaskUtils.buildMask(axis_xyz,
+                int axis_config = ChannelMaskUtils.encodeFlags(axis_xyz,
                         axis_x, axis_y, axis_z);
                 VibrationASConfigurationBean vibrationASConfigurationBean = new VibrationASConfigurationBean(
                         tag, sensorType, eui, interval,
@@ -524,7 +524,7 @@ public class ConfigDownloadHelper {
                     // upper-case HIGH_SPEED_MODE field rather than getHighSpeedMode.
                     highSpeedMode = fileBean.getHIGH_SPEED_MODE();
                 }
-                int axis_config = ChannelMaskUtils.buildMask(axis_xyz,
+                int axis_config = ChannelMaskUtils.encodeFlags(axis_xyz,
                         axis_x, axis_y, axis_z);
                 VibrationEUConfigurationBean vibrationEUConfigurationBean = new VibrationEUConfigurationBean(
                         tag, sensorType, eui, interval,
@@ -562,7 +562,7 @@ public class ConfigDownloadHelper {
                     velocityUnit = extendConfiguration.getVelocityUnit();
                     temperatureUnit = extendConfiguration.getTemperatureUnit();
                 }
-                int axis_config = ChannelMaskUtils.buildMask(axis_xyz, axis_x, axis_y, axis_z);
+                int axis_config = ChannelMaskUtils.encodeFlags(axis_xyz, axis_x, axis_y, axis_z);
                 VibrationUSConfigurationBean vibrationUSConfigurationBean = new VibrationUSConfigurationBean(
                         tag, sensorType, eui, interval,
                         posted, region_code, fileBean.getSubRegionCode(), axis_z, axis_config, axis_xyz,
@@ -610,7 +610,7 @@ public class ConfigDownloadHelper {
                     // fixed literal rather than a value from the file.
                     firmwareVersion = "R1.01.03";
                 }
-                int axis_config = ChannelMaskUtils.buildMask(axis_xyz, axis_x, axis_y, axis_z);
+                int axis_config = ChannelMaskUtils.encodeFlags(axis_xyz, axis_x, axis_y, axis_z);
                 VibrationKRConfigurationBean vibrationKRConfigurationBean = new VibrationKRConfigurationBean(
                         tag, sensorType, eui, interval,
                         posted, region_code, fileBean.getSubRegionCode(), axis_z, axis_config,

@@ -187,6 +187,6 @@ public class ConfigOptions
 	 */
 	public String formatTemperature(float temperature, int typeCode, int unitCode)
 	{
-		return SensorValueFormatter.formatValue(3, new LimitConverter(new DefaultUnitStrategy()).convert(typeCode, temperature), typeCode, 1, 1, unitCode);
+		return SensorValueFormatter.formatSensorValue(3, new LimitConverter(new DefaultUnitStrategy()).convert(typeCode, temperature), typeCode, 1, 1, unitCode);
 	}
 }

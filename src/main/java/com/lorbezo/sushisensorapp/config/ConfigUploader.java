@@ -43,7 +43,7 @@ public class ConfigUploader {
                 dataBean.setNO(0);
                 // The user name is upper-cased for every row; a null stored user name would throw
                 // here.
-                dataBean.setUSER(AppSettings.getSettings().getUserName().toUpperCase());
+                dataBean.setUSER(AppSettings.getInstance().getCloudUserName().toUpperCase());
                 dataBean.setFILE(config.getFILE());
                 // If hashing fails, the exception is only printed and the row is sent with a null
                 // MD5.

@@ -64,7 +64,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import csv.reader.CsvFileReader;
+import com.csvreader.CsvReader;
 
 /**
  * Handles CSV file parsing, schema validation, and database import.
@@ -188,9 +188,9 @@ public class ConfigurationCsvImporter {
         ArrayList<ConfigRowDataBean> listDataBean = new ArrayList<>();
         ArrayList<ConfigRowDataBean> listData;
 
-        List<String> fileList = FileUtils.getCsvFilePaths();
+        List<String> fileList = FileUtils.listBackupFiles();
         String path;
-        CsvFileReader reader = null;
+        CsvReader reader = null;
         int error = 0;
         ConfigRowDataBean rowDataBean;
         ArrayList<String[]> rows;
@@ -202,10 +202,10 @@ public class ConfigurationCsvImporter {
             try {
                 rows = new ArrayList<>();
                 path = fileList.get(fileIndex);
-                reader = new CsvFileReader(path, ',', Charset.forName("UTF-8"));
-                reader.readHeader();
+                reader = new CsvReader(path, ',', Charset.forName("UTF-8"));
+                reader.readHeaders();
                 while (reader.readRecord()) {
-                    System.out.println(reader.getRawLine());
+                    System.out.println(reader.getRawRecord());
                     rows.add(reader.getValues());
                 }
                 listData = new ArrayList<>();
@@ -344,11 +344,11 @@ public class ConfigurationCsvImporter {
                                             , 1
                                             , 1
                                             , Integer.parseInt(contents[11].trim())
-                                            , ChannelMaskUtils.computeChannelMask(
-                                            Integer.parseInt(contents[11].trim())
-                                            , Integer.parseInt(contents[12].trim())
+                                            , ChannelMaskUtils.encodeFlags(
+                                            Integer.parseInt(contents[12].trim())
                                             , Integer.parseInt(contents[9].trim())
-                                            , Integer.parseInt(contents[10].trim()))
+                                            , Integer.parseInt(contents[10].trim())
+                                            , Integer.parseInt(contents[11].trim()))
                                             , Integer.parseInt(contents[12].trim())
                                             , Integer.parseInt(contents[9].trim())
                                             , Integer.parseInt(contents[10].trim())
@@ -386,7 +386,7 @@ public class ConfigurationCsvImporter {
                                             , Integer.parseInt(contents[14])
                                             , 1
                                             , Integer.parseInt(contents[11].trim())
-                                            , ChannelMaskUtils.computeChannelMask(
+                                            , ChannelMaskUtils.encodeFlags(
                                             Integer.parseInt(contents[12].trim())
                                             , Integer.parseInt(contents[9].trim())
                                             , Integer.parseInt(contents[10].trim())
@@ -410,7 +410,7 @@ public class ConfigurationCsvImporter {
                                             , Integer.parseInt(contents[14])
                                             , 1
                                             , Integer.parseInt(contents[11].trim())
-                                            , ChannelMaskUtils.computeChannelMask(
+                                            , ChannelMaskUtils.encodeFlags(
                                             Integer.parseInt(contents[12].trim())
                                             , Integer.parseInt(contents[9].trim())
                                             , Integer.parseInt(contents[10].trim())

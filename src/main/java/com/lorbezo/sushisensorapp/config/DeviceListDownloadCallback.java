@@ -32,7 +32,7 @@ class DeviceListDownloadCallback extends ResponseHandler<String>
 			{
 				// Only a body that is not empty is saved. An empty body still moves progress on,
 				// with null.
-				AppSettings.getInstance().saveDeviceList(responseBody);
+				AppSettings.getInstance().setDeviceList(responseBody);
 				parent.activity.scheduleProgress(responseBody);
 			}
 			else

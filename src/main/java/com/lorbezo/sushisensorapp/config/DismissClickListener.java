@@ -24,7 +24,7 @@ class DismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading dialog is shown before the prompt closes and before onConfirm runs, so the
         // confirm action starts with it visible.
-        ChannelMaskUtils.showLoadingDialog(context,"");
+        ChannelMaskUtils.openAppStore(context,"");
         checker.dialog.dismiss();
         // A null listener only dismisses the prompt.
         if (listener != null) {

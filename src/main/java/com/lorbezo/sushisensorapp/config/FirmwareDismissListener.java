@@ -37,7 +37,7 @@ class FirmwareDismissListener implements DialogInterface.OnDismissListener {
             localNfcA.close();
 
             if(manager.callback != null)
-                manager.callback.onComplete(params);
+                manager.callback.onSuccess(params);
         } catch (IOException e) {
             // Only IOException is caught; the callback is skipped, so the caller gets no
             // completion.

@@ -41,7 +41,7 @@ class FirmwareUpdateClickListener implements View.OnClickListener {
                 manager.dialog.dismiss();
                 // Persists the opt-out; checkFirmwareUpdate then skips the version comparison and
                 // completes at once.
-                AppSettings.getInstance().setFirmwareUpdatePromptEnabled(false);
+                AppSettings.getInstance().setFirmwareUpdateShown(false);
                 break;
             case R.id.btn_firmware_update_ok:
                 manager.dialog.dismiss();

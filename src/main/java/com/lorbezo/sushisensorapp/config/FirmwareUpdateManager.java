@@ -59,7 +59,7 @@ public class FirmwareUpdateManager {
         String currentVersion = (String) params.get("currentVersion");
         // A missing or empty version skips the check and completes straight away.
         if (!TextUtils.isEmpty(currentVersion)) {
-            boolean needUpdateFirmware = AppSettings.getInstance().isFirmwareUpdatePromptEnabled();// 是否会显示升级弹窗
+            boolean needUpdateFirmware = AppSettings.getInstance().getFirmwareUpdateShown();// 是否会显示升级弹窗
             // The stored setting is overridden for this process once the user has pressed OK.
             if (needUpdateFirmware && !MyApplication.enabled) {
                 needUpdateFirmware = false;
@@ -73,7 +73,7 @@ public class FirmwareUpdateManager {
                         (Integer) params.get("sensorType"), unit);
                 if (TextUtils.isEmpty(firmwareFilename)) { // 没有新的固件
                     if (callback != null) {
-                        callback.onComplete(params);
+                        callback.onSuccess(params);
                     }
                     return;
                 }
@@ -81,11 +81,11 @@ public class FirmwareUpdateManager {
                 try {
                     // The file name without ".bin" is compared as a version; if parsing fails,
                     // completion is reported instead of an update.
-                    diff = FileUtils.compareVersions(currentVersion, firmwareFilename);
+                    diff = FileUtils.compareVersion(currentVersion, firmwareFilename);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callback != null) {
-                        callback.onComplete(params);
+                        callback.onSuccess(params);
                     }
                     return;
                 }
@@ -105,13 +105,13 @@ public class FirmwareUpdateManager {
 
             } else {
                 if (callback != null) {
-                    callback.onComplete(params);
+                    callback.onSuccess(params);
                 }
             }
         } else {
             FileLogger.logInfo("Get firmwareVersion error.");//获取固件版本错误
             if (callback != null) {
-                callback.onComplete(params);
+                callback.onSuccess(params);
             }
         }
     }
@@ -122,7 +122,7 @@ public class FirmwareUpdateManager {
      */
     private String findFirmwareFileName(Context context, int sensorType, int unit) {
         try {
-            String path = FileUtils.getFirmwareAssetPath(sensorType, unit);
+            String path = FileUtils.getFirmwarePath(sensorType, unit);
             if (!TextUtils.isEmpty(path)) {
                 String[] list = context.getAssets().list(path);
                 if (list != null && list.length > 0) {

@@ -4,9 +4,9 @@ import android.nfc.tech.NfcA;
 import android.os.Bundle;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.convert.DefaultConversionStrategy;
-import com.lorbezo.sushisensorapp.convert.DefaultUnitStrategy;
-import com.lorbezo.sushisensorapp.convert.LimitConverter;
+import com.lorbezo.sushisensorapp.converter.DefaultConversionStrategy;
+import com.lorbezo.sushisensorapp.converter.DefaultUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.LimitConverter;
 import com.lorbezo.sushisensorapp.model.LoopCheckSimulationValueBean;
 import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.nfc.listener.ProgressListener;

@@ -36,7 +36,7 @@ public class PressureConfigPresenter
 	 */
 	public void showSelectDialog(SelectBean selected, int type, int channel)
 	{
-		DialogHelper.showSelectItemDialog(activity, ChannelMaskUtils.getSelectOptions(activity, 5, type, channel), selected, listener);
+		DialogHelper.showSelectItemDialog(activity, ChannelMaskUtils.getTimeOptions(activity, 5, type, channel), selected, listener);
 	}
 
 

@@ -29,7 +29,7 @@ public class SyncCloudPresenter {
 
     public void syncCloud(){
         // Returns silently when there is no network, so no loading dialog or callback follows.
-        if (!ChannelMaskUtils.isNetworkAvailable(activity))return;
+        if (!ChannelMaskUtils.isNetworkConnected(activity))return;
 
         // The URLs are rebuilt before each request, so a server address saved just before is used.
         ServerUrls.initUrls();
@@ -49,9 +49,9 @@ public class SyncCloudPresenter {
         if (serverAddress == null || userNameField == null || passwordField == null) {
             return;
         }
-        serverAddress.setText(AppSettings.getSettings().getServerAddress());
-        userNameField.setText(AppSettings.getSettings().getUserName());
-        passwordField.setText(AppSettings.getSettings().getPassword());
+        serverAddress.setText(AppSettings.getInstance().getCloudIp());
+        userNameField.setText(AppSettings.getInstance().getCloudUserName());
+        passwordField.setText(AppSettings.getInstance().getCloudUserPwd());
     }
 
 
@@ -60,9 +60,9 @@ public class SyncCloudPresenter {
      * user name or password.
      */
     public void saveServerFields(String serverAddress,String userName,String pass){
-        if(!TextUtils.isEmpty(serverAddress))AppSettings.getSettings().setServerAddress(serverAddress);
-        if(!TextUtils.isEmpty(userName))AppSettings.getSettings().setUserName(userName);
-        if(!TextUtils.isEmpty(pass))AppSettings.getSettings().setPassword(pass);
+        if(!TextUtils.isEmpty(serverAddress))AppSettings.getInstance().setCloudIp(serverAddress);
+        if(!TextUtils.isEmpty(userName))AppSettings.getInstance().setCloudUserName(userName);
+        if(!TextUtils.isEmpty(pass))AppSettings.getInstance().setCloudUserPwd(pass);
 
     }
 

@@ -30,7 +30,7 @@ public class TemperatureConfigPresenter {
 
     public void showSelectDialog(SelectBean selectBean, int type, int regionId) {
         // Passes 3 as the sensor kind; the vibration presenter passes 2 for the same call.
-        DialogHelper.showSelectItemDialog(activity, ChannelMaskUtils.buildSelectOptions(activity, 3, type, regionId), selectBean, selectListener);
+        DialogHelper.showSelectItemDialog(activity, ChannelMaskUtils.getTimeOptions(activity, 3, type, regionId), selectBean, selectListener);
 
     }
 

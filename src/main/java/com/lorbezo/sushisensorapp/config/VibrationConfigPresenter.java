@@ -31,7 +31,7 @@ public class VibrationConfigPresenter {
 
     // ---------- Dialog ----------
     public void showSelectDialog(SelectBean selectBean, int type, int regionId) {
-        selectList = ChannelMaskUtils.buildSelectOptions(activity, 2, type, regionId);
+        selectList = ChannelMaskUtils.getTimeOptions(activity, 2, type, regionId);
         DialogHelper.showSelectItemDialog(activity, selectList, selectBean, selectListener);
     }
 

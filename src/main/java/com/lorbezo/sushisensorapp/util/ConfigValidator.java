@@ -17,19 +17,19 @@ import java.util.regex.Pattern;
 public class ConfigValidator {
 
     public static int validateVibration(final VibrationConfigurationBean bean) {
-        if (!ConfigValidator.isBinaryString(bean.getZ_Axis_Temp())) {
+        if (!ConfigValidator.isBinaryFlag(bean.getZ_Axis_Temp())) {
             return -1;
         }
-        if (!ConfigValidator.isBinaryString(bean.getVibrationExtendConfiguration().getXYZ_Axis_Temp())) {
+        if (!ConfigValidator.isBinaryFlag(bean.getVibrationExtendConfiguration().getXYZ_Axis_Temp())) {
             return -1;
         }
-        if (!ConfigValidator.isBinaryString(bean.getVibrationExtendConfiguration().getX_Axis())) {
+        if (!ConfigValidator.isBinaryFlag(bean.getVibrationExtendConfiguration().getX_Axis())) {
             return -1;
         }
-        if (!ConfigValidator.isBinaryString(bean.getVibrationExtendConfiguration().getY_Axis())) {
+        if (!ConfigValidator.isBinaryFlag(bean.getVibrationExtendConfiguration().getY_Axis())) {
             return -1;
         }
-        if (!ConfigValidator.isValidAngleString(bean.getVibrationExtendConfiguration().getXY_Angle())) {
+        if (!ConfigValidator.isValidAngle(bean.getVibrationExtendConfiguration().getXY_Angle())) {
             return -1;
         }
         return 200;
@@ -284,7 +284,7 @@ public class ConfigValidator {
         if (!isUnitOneOrFour(pressureConfigurationBean.getPressureMoreConfiguration().getTemperatureUnit())) {
             return -1;
         }
-        if (!isEnabledValue(pressureConfigurationBean.getPressureMoreConfiguration().getPressureSensorType())) {
+        if (!isValidSpeedFlag(pressureConfigurationBean.getPressureMoreConfiguration().getPressureSensorType())) {
             return -1;
         }
         return 200;

@@ -39,7 +39,7 @@ public class CountdownManager {
      * nothing if that time has passed or a timer is already running.
      */
     public void start() {
-        endTime = AppSettings.getInstance().getCountdownEndTime();
+        endTime = AppSettings.getInstance().getEndTime();
         long currentTime = System.currentTimeMillis();
         long remainingMillis = endTime - currentTime;
         if (remainingMillis <= 0) {
@@ -75,9 +75,9 @@ public class CountdownManager {
             }
             running = false;
             GatewayKeyDao.deleteAll();
-            AppSettings.getInstance().clearCountdown();
-            AppSettings.getInstance().saveRemainingMillis(remainingMillis);
-            AppSettings.getInstance().setCountdownDuration(1 * TimeUtils.MILLIS_PER_HOUR);
+            AppSettings.getInstance().clearGateway();
+            AppSettings.getInstance().setEndTime(remainingMillis);
+            AppSettings.getInstance().setValidPeriod(1 * TimeUtils.MILLIS_PER_HOUR);
 
         }
     }

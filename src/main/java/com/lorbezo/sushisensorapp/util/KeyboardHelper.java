@@ -74,7 +74,7 @@ public class KeyboardHelper {
         // This must run after keyboardView is assigned, because suppressSoftInput makes the view
         // visible.
         suppressSoftInput(editText);
-        keyboardView.setOnKeyboardActionListener(new KeyboardActionHandler(this, editText));
+        keyboardView.setOnKeyboardActionListener(new NumericKeyboardListener(this, editText));
     }
 
     public void show() {

@@ -1,9 +1,9 @@
 package com.lorbezo.sushisensorapp.util;
 
-import com.lorbezo.sushisensorapp.converter.ModeOneUnitStrategy;
-import com.lorbezo.sushisensorapp.converter.ModeThreeUnitStrategy;
-import com.lorbezo.sushisensorapp.converter.ModeTwoUnitStrategy;
-import com.lorbezo.sushisensorapp.converter.UnitConversionContext;
+import com.lorbezo.sushisensorapp.converter.DefaultUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.AlternateUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.DefaultConversionStrategy;
+import com.lorbezo.sushisensorapp.converter.LimitConverter;
 import com.lorbezo.sushisensorapp.model.UpperLimitAndLowerLimitBean;
 
 import java.util.HashMap;
@@ -19,15 +19,15 @@ public class LimitCalculator {
      * returns limits around the calibrated reading.
      */
     public static UpperLimitAndLowerLimitBean computeLimits(UpperLimitAndLowerLimitBean config, float initValue, int sensorType, int currentUnitCode) {
-        UnitConversionContext limitConverter = new UnitConversionContext();
+        LimitConverter limitConverter = new LimitConverter();
         // 根据单位代码选择换算策略
         int scaleCode = SensorLimits.selectModeCode(currentUnitCode, sensorType);
         if (scaleCode == 2) {
-            limitConverter.setStrategy(new ModeTwoUnitStrategy());
+            limitConverter.setStrategy(new DefaultConversionStrategy());
         } else if (scaleCode == 1) {
-            limitConverter.setStrategy(new ModeOneUnitStrategy());
+            limitConverter.setStrategy(new DefaultUnitStrategy());
         }  else if (scaleCode == 3) {
-            limitConverter.setStrategy(new ModeThreeUnitStrategy());
+            limitConverter.setStrategy(new AlternateUnitStrategy());
         } else {
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 
 // 简单的工具类
 public class PermissionChecker {
@@ -12,11 +12,11 @@ public class PermissionChecker {
      * 是否有权限
      */
     public static boolean hasPermission(Context ctx, String perm) {
-        // From API 23 the Context check is used; older releases go through c_2.a.
+        // From API 23 the Context check is used; older releases go through ContextCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ctx.checkSelfPermission(perm) == PackageManager.PERMISSION_GRANTED;
         } else {
-            return c_2.a(ctx, perm) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(ctx, perm) == PackageManager.PERMISSION_GRANTED;
         }
     }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
 import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.conversion.AlternateUnitStrategy;
-import com.lorbezo.sushisensorapp.conversion.DefaultConversionStrategy;
-import com.lorbezo.sushisensorapp.conversion.DefaultUnitStrategy;
-import com.lorbezo.sushisensorapp.conversion.LimitConverter;
+import com.lorbezo.sushisensorapp.converter.AlternateUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.DefaultConversionStrategy;
+import com.lorbezo.sushisensorapp.converter.DefaultUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.LimitConverter;
 import com.lorbezo.sushisensorapp.model.UpperLimitAndLowerLimitBean;
 import com.lorbezo.sushisensorapp.units.UnitConverter;
 
@@ -184,11 +184,11 @@ public class SensorLimits {
 
         converter.setStrategy(new DefaultUnitStrategy());
         // The final argument is 1 for the upper limit and 2 for the lower one.
-        String upperStr = SensorValueFormatter.formatValue(3, converter.convert(modeCode, dUpper), modeCode, 1, 3, 1);
-        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseNumber(upperStr) : dUpper;
+        String upperStr = SensorValueFormatter.formatSensorValue(3, converter.convert(modeCode, dUpper), modeCode, 1, 3, 1);
+        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseFloatSafe(upperStr) : dUpper;
 
-        String lowerStr = SensorValueFormatter.formatValue(3, converter.convert(modeCode, dLower), modeCode, 1, 3, 2);
-        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseNumber(lowerStr) : dLower;
+        String lowerStr = SensorValueFormatter.formatSensorValue(3, converter.convert(modeCode, dLower), modeCode, 1, 3, 2);
+        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseFloatSafe(lowerStr) : dLower;
 
         UpperLimitAndLowerLimitBean item = new UpperLimitAndLowerLimitBean();
         item.setSensorUnit(UnitConverter.getUnitLabel(1,modeCode));
@@ -206,11 +206,11 @@ public class SensorLimits {
         // This uses the conversion strategy and unit-label group 2, not the unit strategy and
         // group 1 used for sensor limits.
         converter.setStrategy(new DefaultConversionStrategy());
-        String upperStr = SensorValueFormatter.formatValue(5, converter.convert(sType, dUpper), sType, 2, 3, 1);
-        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseNumber(upperStr) : dUpper;
+        String upperStr = SensorValueFormatter.formatSensorValue(5, converter.convert(sType, dUpper), sType, 2, 3, 1);
+        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseFloatSafe(upperStr) : dUpper;
 
-        String lowerStr = SensorValueFormatter.formatValue(5, converter.convert(sType, dLower), sType, 2, 3, 2);
-        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseNumber(lowerStr) : dLower;
+        String lowerStr = SensorValueFormatter.formatSensorValue(5, converter.convert(sType, dLower), sType, 2, 3, 2);
+        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseFloatSafe(lowerStr) : dLower;
 
         UpperLimitAndLowerLimitBean item = new UpperLimitAndLowerLimitBean();
         item.setSensorUnit(UnitConverter.getUnitLabel(2, sType));
@@ -246,11 +246,11 @@ public class SensorLimits {
         float dLower = defaults.get("KEY_LOWER_LIMIT");
 
         converter.setStrategy(new DefaultUnitStrategy());
-        String upperStr = SensorValueFormatter.formatValue(5, converter.convert(sensorType, dUpper), sensorType, 1, 3, 1);
-        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseNumber(upperStr) : dUpper;
+        String upperStr = SensorValueFormatter.formatSensorValue(5, converter.convert(sensorType, dUpper), sensorType, 1, 3, 1);
+        float upperValue = !TextUtils.isEmpty(upperStr) ? DisplayTextHelper.parseFloatSafe(upperStr) : dUpper;
 
-        String lowerStr = SensorValueFormatter.formatValue(5, converter.convert(sensorType, dLower), sensorType, 1, 3, 2);
-        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseNumber(lowerStr) : dLower;
+        String lowerStr = SensorValueFormatter.formatSensorValue(5, converter.convert(sensorType, dLower), sensorType, 1, 3, 2);
+        float lowerValue = !TextUtils.isEmpty(lowerStr) ? DisplayTextHelper.parseFloatSafe(lowerStr) : dLower;
 
         UpperLimitAndLowerLimitBean item = new UpperLimitAndLowerLimitBean();
         item.setSensorUnit(UnitConverter.getUnitLabel(1,sensorType));

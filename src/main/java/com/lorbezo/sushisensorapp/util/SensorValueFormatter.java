@@ -244,11 +244,11 @@ public class SensorValueFormatter {
         // format.
         switch (unit) {
             case 1:
-                return DecimalFormatHelper.formatPrimary(measuredValue, region);
+                return DisplayTextHelper.formatPositiveUp(measuredValue, region);
             case 2:
-                return DecimalFormatHelper.formatSecondary(measuredValue, region);
+                return DisplayTextHelper.formatNegativeUp(measuredValue, region);
             default:
-                return DecimalFormatHelper.formatDefault(measuredValue, region);
+                return DisplayTextHelper.formatFixed(measuredValue, region);
         }
     }
 }

@@ -9,6 +9,6 @@ import android.text.Spanned;
 final class TrimFilter implements InputFilter {
     @Override
     public CharSequence filter(final CharSequence charSequence, final int n, final int n2, final Spanned spanned, final int n3, final int n4) {
-        return ChannelMaskUtils.clean(charSequence.toString()).trim();
+        return ChannelMaskUtils.stripInvalidChars(charSequence.toString()).trim();
     }
 }

@@ -25,7 +25,7 @@ public class ConfigRules {
             return -1;
         }
         int group = SensorCodes.normalizeUnit(region);
-        int limit = ChannelMaskUtils.getChannelLimit(unitOfSensor, group);
+        int limit = ChannelMaskUtils.getDefaultSamplingInterval(unitOfSensor, group);
         if (value < limit)
             return -1;
         else

@@ -40,7 +40,7 @@ public class VibrationKrValidator extends VibrationBaseValidator {
      * 0xffff.
      */
     private int checkFirmwareHighSpeed(int mode, String version) {
-        boolean highSpeed = ChannelMaskUtils.isFirmwareHighSpeed(version);
+        boolean highSpeed = ChannelMaskUtils.isFirmwareSupported(version);
         if (highSpeed) {
             if (mode == 0xffff)
                 return -1;

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.base.BaseActivity;
-import com.lorbezo.sushisensorapp.common.UnitLabels;
 import com.lorbezo.sushisensorapp.config.SelectOptionFactory;
 import com.lorbezo.sushisensorapp.databinding.ActivityBasicConfigurationOfPressureBinding;
 import com.lorbezo.sushisensorapp.model.SelectBean;
@@ -80,7 +79,7 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
      */
     final void updateTemperatureUnit(int newUnit) {
         selectedTemperatureUnit = findUnitOption(newUnit);
-        String temperatureUnitLable = UnitLabels.getUnitLabel(1, newUnit);
+        String temperatureUnitLable = com.lorbezo.sushisensorapp.units.UnitConverter.getUnitLabel(1, newUnit);
         binding.temperatureUnitText.setText(temperatureUnitLable);
         binding.temperatureRangeUnitText.setText(temperatureUnitLable);
         float minValue, maxValue;
@@ -108,15 +107,15 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
             maxValue = 85f;
             minValue = -40f;
         }
-        String pressureHigh = SensorValueFormatter.format(5, maxValue, unit, 1, 1, 1);
-        String pressureLow = SensorValueFormatter.format(5, minValue, unit, 1, 1, 2);
+        String pressureHigh = SensorValueFormatter.formatSensorValue(5, maxValue, unit, 1, 1, 1);
+        String pressureLow = SensorValueFormatter.formatSensorValue(5, minValue, unit, 1, 1, 2);
         // A failed format leaves the previous range text on screen.
         if (TextUtils.isEmpty(pressureLow) || TextUtils.isEmpty(pressureHigh)) {
             return;
         }
 
         binding.temperatureRangeText.setText(getResources().getString(R.string.str_meas_range_format,
-                DisplayTextHelper.toDisplayText(pressureLow), DisplayTextHelper.toDisplayText(pressureHigh)));
+                DisplayTextHelper.addPlusSign(pressureLow), DisplayTextHelper.addPlusSign(pressureHigh)));
 
     }
     /**
@@ -212,7 +211,7 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
         // A unit of 0 leaves the pressure labels unset.
         if (newUnit == 0)
             return;
-        pressureUnitLabel = UnitLabels.getUnitLabel(2, newUnit);
+        pressureUnitLabel = com.lorbezo.sushisensorapp.units.UnitConverter.getUnitLabel(2, newUnit);
         binding.pressureUnitText.setText(pressureUnitLabel);
 
         if (defaultPressureOption != null) {
@@ -231,49 +230,49 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
         int unit = -1;
         if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_kpa))) {//kpa
             unit = 21;
-            pressureHigh = UnitConverter.mpaToKpa(presMax);
-            pressureLow = UnitConverter.mpaToKpa(presMin);
+            pressureHigh = UnitConverter.multiplyKiloC(presMax);
+            pressureLow = UnitConverter.multiplyKiloC(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_mpa))) {//mpa
             unit = 22;
             pressureHigh = presMax;
             pressureLow = presMin;
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_pa))) {//pa
             unit = 11;
-            pressureHigh = UnitConverter.mpaToPa(presMax);
-            pressureLow = UnitConverter.mpaToPa(presMin);
+            pressureHigh = UnitConverter.scaleUpMillionD(presMax);
+            pressureLow = UnitConverter.scaleUpMillionD(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_gpa))) {//gpa
             unit = 14;
-            pressureHigh = UnitConverter.mpaToGpa(presMax);
-            pressureLow = UnitConverter.mpaToGpa(presMin);
+            pressureHigh = UnitConverter.divideKiloB(presMax);
+            pressureLow = UnitConverter.divideKiloB(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_hPa))) {//hPa
             unit = 23;
-            pressureHigh = UnitConverter.mpaToHpa(presMax);
-            pressureLow = UnitConverter.mpaToHpa(presMin);
+            pressureHigh = UnitConverter.multiplyByTenThousand(presMax);
+            pressureLow = UnitConverter.multiplyByTenThousand(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_bar))) {//bar
             unit = 24;
-            pressureHigh = UnitConverter.mpaToBar(presMax);
-            pressureLow = UnitConverter.mpaToBar(presMin);
+            pressureHigh = UnitConverter.multiplyByTen(presMax);
+            pressureLow = UnitConverter.multiplyByTen(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_mbar))) {//mbar
             unit = 25;
-            pressureHigh = UnitConverter.mpaToMbar(presMax);
-            pressureLow = UnitConverter.mpaToMbar(presMin);
+            pressureHigh = UnitConverter.multiplyByTenThousand(presMax);
+            pressureLow = UnitConverter.multiplyByTenThousand(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_psi))) {//psi
             unit = 38;
-            pressureHigh = UnitConverter.mpaToPsi(presMax);
-            pressureLow = UnitConverter.mpaToPsi(presMin);
+            pressureHigh = UnitConverter.divideFactorZ(presMax);
+            pressureLow = UnitConverter.divideFactorZ(presMin);
         } else {//error
             pressureHigh = 0f;
             pressureLow = 0f;
         }
-        String pressureMax = SensorValueFormatter.format(5, pressureHigh, unit, 2, 1, 1);
-        String pressureMin = SensorValueFormatter.format(5, pressureLow, unit, 2, 1, 2);
+        String pressureMax = SensorValueFormatter.formatSensorValue(5, pressureHigh, unit, 2, 1, 1);
+        String pressureMin = SensorValueFormatter.formatSensorValue(5, pressureLow, unit, 2, 1, 2);
         if (TextUtils.isEmpty(pressureMin) || TextUtils.isEmpty(pressureMax)) {
             return;
         }
         String pressureRange = String.format(
                 getResources().getString(R.string.str_meas_range_format),
-                DisplayTextHelper.toDisplayText(pressureMin),
-                DisplayTextHelper.toDisplayText(pressureMax));
+                DisplayTextHelper.addPlusSign(pressureMin),
+                DisplayTextHelper.addPlusSign(pressureMax));
         binding.pressureRangeText.setText(pressureRange);
     }
 }

@@ -42,10 +42,10 @@ public class CompleteActivateKeyCardActivity extends BaseActivity implements Vie
             case R.id.btn_activate_complete_done:
                 // Reset runs before the timestamp is read, so the stored value after reset is
                 // offset by the current time to get the new timestamp.
-                AppSettings.getStorage().reset();
-                long timestamp = AppSettings.getStorage().getTimestamp();
+                AppSettings.getInstance().clearGateway();
+                long timestamp = AppSettings.getInstance().getValidPeriod();
                 timestamp += System.currentTimeMillis();
-                AppSettings.getStorage().setTimestamp(timestamp);
+                AppSettings.getInstance().setEndTime(timestamp);
                 // The countdown must start before provisioning begins; later screens check whether
                 // it is running.
                 CountdownManager.getInstance().start();

@@ -85,7 +85,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
 
-                boolean dbHasEUI = ConfigurationDbManager.containsEui(configBean.getEui());
+                boolean dbHasEUI = ConfigurationDbManager.hasEui(configBean.getEui());
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
                     if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
@@ -97,7 +97,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
             }
         } else {
             ToastUtil.show(R.string.str_unsupported_region);
-            FileLogger.log(getString(R.string.str_unsupported_region));
+            FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }
 
@@ -119,7 +119,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
         vibrateWithPattern(errorVibratePattern);
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toError: " + errorTag);
+        FileLogger.logInfo("toError: " + errorTag);
     }
 
 
@@ -144,7 +144,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
             if (regionIndex != -1) {
                 configBean = (BasePressConfigBean) bundle.getSerializable("Configuration_data_info");
             } else {
-                FileLogger.log(getString(R.string.str_unsupported_region));
+                FileLogger.logInfo(getString(R.string.str_unsupported_region));
                 ToastUtil.show(getString(R.string.str_unsupported_region));
                 finish();
             }
@@ -168,7 +168,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
         playNotificationSound();
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toErrorNoVibrate: " + errorTag);
+        FileLogger.logInfo("toErrorNoVibrate: " + errorTag);
     }
 
     @Override
@@ -180,9 +180,9 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
 
                 // The write starts on every onStart, so coming back to this screen writes again.
                 new PressConfigWriter(context).writeConfig(NfcA.get(tag2), configBean, this, ConfigWritePressureConfigurationProgressActivity.this);
-                FileLogger.log("WriteVibrationConfigurationDataVM:" + configBean.toString());
+                FileLogger.logInfo("WriteVibrationConfigurationDataVM:" + configBean.toString());
             } else {
-                FileLogger.log(getString(R.string.str_unsupported_region));
+                FileLogger.logInfo(getString(R.string.str_unsupported_region));
                 ToastUtil.show(R.string.str_unsupported_region);
             }
 

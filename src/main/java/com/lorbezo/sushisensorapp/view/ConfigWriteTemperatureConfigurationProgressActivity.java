@@ -85,7 +85,7 @@ public class ConfigWriteTemperatureConfigurationProgressActivity extends NfcBase
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
 
-                boolean dbHasEUI = ConfigurationDbManager.containsEui(eui);
+                boolean dbHasEUI = ConfigurationDbManager.hasEui(eui);
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, eui);
                     if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
@@ -96,7 +96,7 @@ public class ConfigWriteTemperatureConfigurationProgressActivity extends NfcBase
             }
         } else {
             ToastUtil.show(R.string.str_unsupported_region);
-            FileLogger.log(getString(R.string.str_unsupported_region));
+            FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }
 
@@ -112,7 +112,7 @@ public class ConfigWriteTemperatureConfigurationProgressActivity extends NfcBase
         vibrateWithPattern(errorVibratePattern);
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toError: " + errorTag);
+        FileLogger.logInfo("toError: " + errorTag);
     }
 
 
@@ -161,7 +161,7 @@ public class ConfigWriteTemperatureConfigurationProgressActivity extends NfcBase
         playNotificationSound();
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toErrorNoVibrate: " + errorTag);
+        FileLogger.logInfo("toErrorNoVibrate: " + errorTag);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ConfigWriteTemperatureConfigurationProgressActivity extends NfcBase
 
             final NfcA nfcA = NfcA.get(tag3);
             new TemperatureConfigWriter(context).writeConfig(nfcA, configBean, this, ConfigWriteTemperatureConfigurationProgressActivity.this);
-            FileLogger.log("WriteVibrationConfigurationDataVM:" + configBean.toString());
+            FileLogger.logInfo("WriteVibrationConfigurationDataVM:" + configBean.toString());
         } else {
             showErrorAndFinish(1);
         }

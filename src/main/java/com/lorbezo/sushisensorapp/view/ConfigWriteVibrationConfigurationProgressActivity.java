@@ -75,7 +75,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
 
-                boolean dbHasEUI = ConfigurationDbManager.containsEui(configBean.getEui());
+                boolean dbHasEUI = ConfigurationDbManager.hasEui(configBean.getEui());
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
                     if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
@@ -86,7 +86,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
             }
         } else {
             ToastUtil.show(R.string.str_unsupported_region);
-            FileLogger.log(getString(R.string.str_unsupported_region));
+            FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }
 
@@ -103,7 +103,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
         vibrateWithPattern(errorVibratePattern);
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toError: " + errorTag);
+        FileLogger.logInfo("toError: " + errorTag);
     }
 
 
@@ -149,7 +149,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
         playNotificationSound();
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toErrorNoVibrate: " + errorTag);
+        FileLogger.logInfo("toErrorNoVibrate: " + errorTag);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ConfigurationINMoreOfPressureActivity extends BasePressConfigMoreAc
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         highSpeedMode = isChecked ? 1: 65535;
         if(!isChecked){
-            int minSendingInterval = ChannelMaskUtils.getSendingInterval(5,4);
+            int minSendingInterval = ChannelMaskUtils.getDefaultSamplingInterval(5,4);
             //关闭高速模式后，当前发送间隔小于最小发送间隔时，提示一次
             if(sendingInterval < minSendingInterval && !isFourHoursEdited){
                 Toast.makeText(context,

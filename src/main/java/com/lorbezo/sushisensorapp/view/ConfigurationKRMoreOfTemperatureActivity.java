@@ -55,7 +55,7 @@ public class ConfigurationKRMoreOfTemperatureActivity extends ConfigurationMoreO
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         highSpeedMode = isChecked ? 1: 65535;
         if(!isChecked){
-            int minSendingInterval = ChannelMaskUtils.getSendingInterval(3,5);
+            int minSendingInterval = ChannelMaskUtils.getDefaultSamplingInterval(3,5);
             //关闭高速模式后，当前发送间隔小于最小发送间隔时，提示一次
             if(sendingInterval < minSendingInterval && !isFourHoursEdited){
                 Toast.makeText(context,

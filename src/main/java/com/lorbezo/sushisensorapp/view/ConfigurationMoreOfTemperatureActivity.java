@@ -15,9 +15,9 @@ import com.lorbezo.sushisensorapp.databinding.ActivityTemperatureExtendConfigura
 import com.lorbezo.sushisensorapp.model.SelectBean;
 import com.lorbezo.sushisensorapp.model.TemperatureConfigurationBaseBean;
 import com.lorbezo.sushisensorapp.util.ChannelMaskUtils;
-import com.lorbezo.sushisensorapp.util.DisplayFormatUtils;
+import com.lorbezo.sushisensorapp.util.DisplayTextHelper;
 import com.lorbezo.sushisensorapp.util.SensorCodes;
-import com.lorbezo.sushisensorapp.util.TemperatureUnitUtils;
+import com.lorbezo.sushisensorapp.util.SensorLimits;
 import com.lorbezo.sushisensorapp.util.ToastUtil;
 import com.lorbezo.sushisensorapp.widget.UpperCaseTextWatcher;
 
@@ -195,13 +195,13 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
         if (configBean == null) {
             return;
         }
-        binding.sensor1TypeText.setText(ChannelMaskUtils.getChannelName(context, configBean.getTempSensor1Type()));
-        binding.sensor2TypeText.setText(ChannelMaskUtils.getChannelName(context, configBean.getTempSensor2Type()));
+        binding.sensor1TypeText.setText(ChannelMaskUtils.getTempTypeName(context, configBean.getTempSensor1Type()));
+        binding.sensor2TypeText.setText(ChannelMaskUtils.getTempTypeName(context, configBean.getTempSensor2Type()));
         binding.sensor1SerialNoValue.setText(configBean.getTempSensor1SerialNo());
         binding.sensor2SerialNoValue.setText(configBean.getTempSensor2SerialNo());
         temperatureUnit = configBean.getTemperatureUnit();
         if (temperatureUnit != 0) {
-            binding.temperatureUnitValue.setText(TemperatureUnitUtils.unitName(temperatureUnit));
+            binding.temperatureUnitValue.setText(SensorLimits.unitName(temperatureUnit));
         }
         // Throws if the configured sensor type matched no option in loadOptions.
         sensor1Type = (int) selectedSensor1Type.getId();
@@ -211,13 +211,13 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
         float maxTemp1 = Float.parseFloat(upperLimits.get(sensor1Type));
         float minTemp1 = Float.parseFloat(lowerLimits.get(sensor1Type));
         int channel1Type = sensor1Type;
-        binding.sensor1UnitText.setText(TemperatureUnitUtils.unitName(temperatureUnit));
+        binding.sensor1UnitText.setText(SensorLimits.unitName(temperatureUnit));
         // The minimum is formatted with mode 2 and the maximum with mode 1. Both go into the "min
         // to max" range format.
         String minimumTemperature = presenter.formatTemperature(minTemp1, temperatureUnit, 2);
         String maximumTemperature = presenter.formatTemperature(maxTemp1, temperatureUnit, 1);
         if (!TextUtils.isEmpty(minimumTemperature) && !TextUtils.isEmpty(maximumTemperature)) {
-            binding.sensor1TempValue.setText(String.format(getString(R.string.str_meas_range_format), DisplayFormatUtils.formatForDisplay(minimumTemperature), DisplayFormatUtils.formatForDisplay(maximumTemperature)));
+            binding.sensor1TempValue.setText(String.format(getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minimumTemperature), DisplayTextHelper.addPlusSign(maximumTemperature)));
         }
         // These run before the 65535 check, so the limit maps need an entry for the "not used" id
         // as well.
@@ -229,11 +229,11 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
             binding.sensor2UnitText.setText("");
             binding.sensor2TempValue.setText(getResources().getString(R.string.str_hyphen));
         } else {
-            binding.sensor2UnitText.setText(TemperatureUnitUtils.unitName(temperatureUnit));
+            binding.sensor2UnitText.setText(SensorLimits.unitName(temperatureUnit));
             minimumTemperature = presenter.formatTemperature(minTemp2, temperatureUnit, 2);
             maximumTemperature = presenter.formatTemperature(maxTemp2, temperatureUnit, 1);
             if (!TextUtils.isEmpty(minimumTemperature) && !TextUtils.isEmpty(maximumTemperature)) {
-                binding.sensor2TempValue.setText(String.format(getString(R.string.str_meas_range_format), DisplayFormatUtils.formatForDisplay(minimumTemperature), DisplayFormatUtils.formatForDisplay(maximumTemperature)));
+                binding.sensor2TempValue.setText(String.format(getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minimumTemperature), DisplayTextHelper.addPlusSign(maximumTemperature)));
             }
         }
     }

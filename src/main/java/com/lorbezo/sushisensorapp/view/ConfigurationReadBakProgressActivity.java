@@ -138,7 +138,7 @@ public class ConfigurationReadBakProgressActivity extends BaseActivity {
         UnArchiveProgressErrorActivity.start(this, msg);
 
         // Write logs
-        if (!FileUtils.ensureDirectory(msg)) {
+        if (!FileUtils.writeErrorLog(msg)) {
             FileLogger.logError(this, "write_log_error");
         }
     }

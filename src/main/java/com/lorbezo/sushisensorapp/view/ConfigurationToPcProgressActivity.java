@@ -63,7 +63,7 @@ public class ConfigurationToPcProgressActivity extends BaseActivity {
         List<ConfigRowDataBean> rowData = (List<ConfigRowDataBean>) getIntent()
                 .getSerializableExtra("ConfigurationToPcProgressActivity");
         binding.pbConfigStates.setProgress(30);
-        backupPath = FileUtils.getBackupDirectory();
+        backupPath = FileUtils.createBackupFilePath();
         // An empty list, a missing backup directory or a failed write all go to the same error
         // screen.
         if (rowData != null && rowData.size() > 0) {

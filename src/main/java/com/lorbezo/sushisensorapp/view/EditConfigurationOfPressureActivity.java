@@ -135,7 +135,7 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
         config.setTagName((tagName == null) ? "" : tagName);
 
 
-        config.setUserName(AppSettings.getInstance().getUserName());
+        config.setUserName(AppSettings.getInstance().getCloudUserName());
         config.setTime(TimeUtils.getCurrentTime());
 
         /**
@@ -320,7 +320,7 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
      * except -1 and -2, while save proceeds only on 200.
      */
     public int validateConfig() {
-        DelegatingValidator delegatingValidator;
+        com.lorbezo.sushisensorapp.validation.ConfigValidator delegatingValidator;
 
         PressConfigValidator pressdel = new PressConfigValidator();
         updateConfigFromForm();
@@ -476,7 +476,7 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
             // y is the high-speed threshold in the same unit as the interval id, derived from the
             // 5-hour figure for this region. Only EU, KR and IN set the high-speed flag; the casts
             // below require config to be that region's bean, or they throw ClassCastException.
-            int y = ChannelMaskUtils.getHighSpeedThreshold(needSetHighSpeedHours,regionIndex);
+            int y = ChannelMaskUtils.getDefaultSamplingInterval(needSetHighSpeedHours,regionIndex);
             if (regionIndex == 2) { // EU
                 // The flag is only ever set to 1 here, never cleared, so picking a longer interval
                 // later keeps high-speed mode on.
@@ -559,7 +559,7 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
     private void fromActivityResultSetTime(Intent data, BasePressConfigBean config) {
         if ( config != null ) {
             int needSetHighSpeedHours = 5;
-            int y = ChannelMaskUtils.getHighSpeedThreshold(needSetHighSpeedHours,regionIndex);
+            int y = ChannelMaskUtils.getDefaultSamplingInterval(needSetHighSpeedHours,regionIndex);
             // A missing "4HoursEdited" extra counts as true, so the interval is snapped to the
             // threshold's whole hours. For example, y = 300 gives hour 5 and an interval of 300.
             // Integer division drops any remainder of y below 60.

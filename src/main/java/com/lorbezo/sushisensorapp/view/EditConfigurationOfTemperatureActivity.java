@@ -32,7 +32,7 @@ import com.lorbezo.sushisensorapp.util.SensorCodes;
 import com.lorbezo.sushisensorapp.util.TimeUtils;
 import com.lorbezo.sushisensorapp.util.ToastUtil;
 import com.lorbezo.sushisensorapp.validation.BaseConfigValidator;
-import com.lorbezo.sushisensorapp.util.validation.TemperatureAsValidator;
+import com.lorbezo.sushisensorapp.validation.TemperatureDefaultValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureAuValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureEuValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureInValidator;
@@ -102,7 +102,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         // trim never returns null, so the fallback to an empty string never applies.
         String tag = binding.etTemperatureConfigTagName.getText().toString().trim();
         configuration.setTagName(tag != null ? tag : "");
-        configuration.setUserName(AppSettings.getInstance().getUserName());
+        configuration.setUserName(AppSettings.getInstance().getCloudUserName());
         configuration.setTime(TimeUtils.getCurrentTime());
         configuration.setSendingInterval(String.valueOf(getIntervalId()));
 
@@ -378,7 +378,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
 
         // minInterval is fetched before the returned configuration replaces the field; it depends
         // only on regionIndex, which the result never changes.
-        final int minInterval = ChannelMaskUtils.getModeInterval(3, regionIndex);
+        final int minInterval = ChannelMaskUtils.getDefaultSamplingInterval(3, regionIndex);
         // The sub-screen returns an edited copy of the configuration, so the field is replaced
         // here; later saves and writes use this copy, not the one sent out.
         configuration = (TemperatureConfigurationBaseBean) data.getSerializableExtra("Configuration_data_info");
@@ -430,7 +430,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         BaseConfigValidator validateHandler = new BaseConfigValidator();
         switch (regionIndex) {
             case 1:
-                return new TemperatureAsValidator(validateHandler).validate(collectConfiguration());
+                return new TemperatureDefaultValidator(validateHandler).validate(collectConfiguration());
             case 2:
                 return new TemperatureEuValidator(validateHandler).validate(collectConfiguration());
             case 3:
@@ -471,7 +471,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
             }
 
             //当采样间隔设置低于模式间隔时，将高速模式设为 1
-            final int modeInterval = ChannelMaskUtils.getModeInterval(3, regionIndex);
+            final int modeInterval = ChannelMaskUtils.getDefaultSamplingInterval(3, regionIndex);
             if (regionIndex == 2) {
                 TemperatureEUConfigurationBean configuration = (TemperatureEUConfigurationBean) this.configuration;
                 if (intervalBean.getId() < modeInterval) {

@@ -183,7 +183,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
                 // minimum.
                 boolean isLowSpeedSaved = data.getBooleanExtra("4HoursEdited", true);
 
-                int minInHours = ChannelMaskUtils.getMinSendingInterval(2, regionCode);
+                int minInHours = ChannelMaskUtils.getDefaultSamplingInterval(2, regionCode);
 
                 switch (regionCode) {
                     case 4:
@@ -244,7 +244,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         configuration.setAxis_z(vibrationHelper.toInt(isChecked));
         // The data type is derived from the four axis flags, so it is recomputed after every axis
         // change.
-        configuration.setDataType(ChannelMaskUtils.computeDataType(configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y(), configuration.getAxis_z()));
+        configuration.setDataType(ChannelMaskUtils.encodeFlags(configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y(), configuration.getAxis_z()));
 
     }
 
@@ -392,7 +392,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
 
         int sendingInterval = binding.tvInterval.getText().equals(getString(R.string.str_nouse)) ? 0 : (int) intervalSelect.getId();
 
-        String username = AppSettings.getUser().getUserName();
+        String username = AppSettings.getInstance().getCloudUserName();
 
         configuration.setUserName(username);
         configuration.setTime(TimeUtils.getCurrentTime());
@@ -400,7 +400,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         configuration.setSendingInterval(String.valueOf(sendingInterval));
 
         // Keeps the data type consistent with the axis flags at every save or write.
-        configuration.setDataType(ChannelMaskUtils.computeDataType(configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y(), configuration.getAxis_z()));
+        configuration.setDataType(ChannelMaskUtils.encodeFlags(configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y(), configuration.getAxis_z()));
 
         return configuration;
     }
@@ -433,7 +433,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
             }
             // Picking an interval below the regional minimum turns high speed mode on (1) for
             // regions that have it.
-            int minInHour = ChannelMaskUtils.getMinSendingInterval(2, regionCode);
+            int minInHour = ChannelMaskUtils.getDefaultSamplingInterval(2, regionCode);
             switch (regionCode) {
                 case 4:
                     if (intervalSelect.getId() < minInHour) {

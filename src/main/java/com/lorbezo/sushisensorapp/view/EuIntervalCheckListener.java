@@ -30,7 +30,7 @@ class EuIntervalCheckListener implements CompoundButton.OnCheckedChangeListener 
         // once per activity.
         if (!isChecked) {
             int maxMinute =
-                    ChannelMaskUtils.getMaxInterval(2, 2);
+                    ChannelMaskUtils.getDefaultSamplingInterval(2, 2);
             if ((activity.sendingInterval < maxMinute) && !activity.edited4Hours) {
                 Toast.makeText(activity.context,
                         activity.context.getResources().getString(R.string.toast_sending_interval_is_changed,

@@ -30,7 +30,7 @@ class InIntervalCheckListener implements CompoundButton.OnCheckedChangeListener 
         // interval is below the maximum and no toast has been shown yet.
         if (!isChecked) {
             int maxMinute =
-                    ChannelMaskUtils.getMaxInterval(2, 4);
+                    ChannelMaskUtils.getDefaultSamplingInterval(2, 4);
             if ((activity.sendingInterval < maxMinute) && !activity.edited4Hours) {
                 Toast.makeText(activity.context,
                         activity.context.getResources().getString(R.string.toast_sending_interval_is_changed,

@@ -271,7 +271,7 @@ public class InformationCommunicationSucActivity extends BaseActivity {
             // 传感器状态
             int status = (int) bundle.get("status");
             int statusDetail = (int) bundle.get("status_detail");
-            Map<String, Object> channelMap = ChannelMaskUtils.getStatusInfo(context, 2, status, statusDetail);
+            Map<String, Object> channelMap = ChannelMaskUtils.getVibrationStatus(context, 2, status, statusDetail);
             statusBinding.status.setText((CharSequence) channelMap.get("status_msg"));
             statusBinding.status.setTextColor((int) channelMap.get("status_color"));
 
@@ -309,7 +309,7 @@ public class InformationCommunicationSucActivity extends BaseActivity {
                 valueBinding.combVelRms.setText(UnitFormatter.formatVelocity(velociryUnitDisplayApp, combVelRms));
                 valueBinding.combVelRmsUnit.setText(unitLabelV);
                 float temp = (float) bundle.get("TEMARATURE");
-                valueBinding.temperature.setText(UnitFormatter.formatTemperature(tempUnitDisplayApp, temp));
+                valueBinding.temperature.setText(UnitFormatter.formatLimitedValue(tempUnitDisplayApp, temp));
                 valueBinding.temperatureUnit.setText(UnitConverter.getUnitLabel(1, tempUnitDisplayApp));
 //              //X軸 加速度ピーク[XACC]
                 float xAccPeak = (float) bundle.get("X_ACC_PEAK");

@@ -170,7 +170,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         int statusCode = (int) extras.get("status");
         int statusDetailCode = (int) extras.get("status_detail");
         // The returned map must hold "status_msg" as text and "status_color" as an int color.
-        Map<String, Object> map = ChannelMaskUtils.getStatusInfo(context, sensorType, statusCode, statusDetailCode);
+        Map<String, Object> map = ChannelMaskUtils.getStatusByType(context, sensorType, statusCode, statusDetailCode);
         statusBinding.status.setText((CharSequence) map.get("status_msg"));
         statusBinding.status.setTextColor((int) map.get("status_color"));
 
@@ -255,7 +255,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             temperatureBinding.temperatureOne.setSensorUnit(1, rj45_Unit);
         }
 
-        String smSensor1Value = SensorValueFormatter.format(sensorType,
+        String smSensor1Value = SensorValueFormatter.formatSensorValue(sensorType,
                 sensor1Value, rj45_Unit, 1,
                 2, 3);
         temperatureBinding.temperatureOne.setValue(smSensor1Value);
@@ -265,7 +265,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         // The junction box card always shows the temperature unit kind (1), whatever sensor 1's
         // type is.
         temperatureBinding.junctionBox.setSensorUnit(1, rj45_Unit);
-        String rjTempValue_str = SensorValueFormatter.format(sensorType,
+        String rjTempValue_str = SensorValueFormatter.formatSensorValue(sensorType,
                 rjTempValue, rj45_Unit, 1,
                 2, 3);
         temperatureBinding.junctionBox.setValue(rjTempValue_str);
@@ -292,7 +292,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             }
 
 
-            String smSensor2Value = SensorValueFormatter.format(sensorType,
+            String smSensor2Value = SensorValueFormatter.formatSensorValue(sensorType,
                     sensor2Value, rj45_Unit, 1,
                     2, 3);
             temperatureBinding.temperatureTwo.setValue(smSensor2Value);
@@ -350,7 +350,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         // the pressure strategy; this order matters because the same converter is reused.
         pressureTemperature = convUnitTempSensor.convert(info_TC_Unit, pressureTemperature);
 
-        String smRjTemperatureValue = SensorValueFormatter.format(sensorType,
+        String smRjTemperatureValue = SensorValueFormatter.formatSensorValue(sensorType,
                 pressureTemperature, info_TC_Unit, 1,
                 2, 3);
         pressureBinding.temperatureSensorCard.setValue(smRjTemperatureValue);
@@ -360,7 +360,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         convUnitTempSensor.setStrategy(new DefaultConversionStrategy()); // pressure unit
 
         pressureValue = convUnitTempSensor.convert(info_PressureUnit, pressureValue);
-        String smPressureValue = SensorValueFormatter.format(sensorType,
+        String smPressureValue = SensorValueFormatter.formatSensorValue(sensorType,
                 pressureValue, info_PressureUnit,
                 2, 2, 3);
         pressureBinding.pressureCard.setValue(smPressureValue);
@@ -429,7 +429,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
     protected void goBack() {
         super.goBack();
         // Clears the navigator's activity stack after the base class handles going back.
-        AppNavigator.getInstance().clearStack();
+        AppNavigator.getInstance().finishAll();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class InstructionFirmwareUpdateActivity extends NfcBaseActivity
 
             //read from the directory and decrypt the firmware file
             String sensorDir =
-                    FileUtils.getFirmwareDir(firmwareBean.getSensorType(),
+                    FileUtils.getFirmwarePath(firmwareBean.getSensorType(),
                             firmwareBean.getRegionType());
             // The asset path is <firmware dir>/<new version>.bin, so the asset file must be named
             // exactly after getNewVersion().

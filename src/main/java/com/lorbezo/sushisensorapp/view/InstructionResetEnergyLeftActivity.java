@@ -116,7 +116,7 @@ public class InstructionResetEnergyLeftActivity extends NfcBaseActivity implemen
         // status detail that ChannelMaskUtils accepts; every other combination resets.
         if (region_code == 1){
             if (currentVersion.equals("R1.01.01")){
-                boolean isValidStatus = ChannelMaskUtils.isValidStatusDetail(status_detail);
+                boolean isValidStatus = ChannelMaskUtils.isBit21Set(status_detail);
                 if (isValidStatus){
                     BatteryResetErrorActivity.launch(this);
                 }else {

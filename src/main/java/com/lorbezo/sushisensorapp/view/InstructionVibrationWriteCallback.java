@@ -31,7 +31,7 @@ class InstructionVibrationWriteCallback implements InformationStatusListener {
             VibrationKRConfigurationBean configuration = (VibrationKRConfigurationBean) activity.configurationBean;
             // When the firmware check passes and high-speed mode is 0xffff, a toast is shown and
             // the response is not handled.
-            if (ChannelMaskUtils.checkFirmwareVersion(fwVersion) && configuration.getHighSpeedMode() == 0xffff) {
+            if (ChannelMaskUtils.isFirmwareSupported(fwVersion) && configuration.getHighSpeedMode() == 0xffff) {
                 ToastUtil.showToastText(activity.getResources().getString(R.string.kr_vibration_high_speed_off_error));
                 return;
             }

@@ -30,7 +30,7 @@ class KrIntervalCheckListener implements CompoundButton.OnCheckedChangeListener 
         // fourHoursEdited on the KR activity limits it to one showing.
         if (!isChecked) {
             int maxMinute =
-                    ChannelMaskUtils.getMaxInterval(2, 5);
+                    ChannelMaskUtils.getDefaultSamplingInterval(2, 5);
             if ((activity.sendingInterval < maxMinute) && !activity.fourHoursEdited) {
                 Toast.makeText(activity.context,
                         activity.context.getResources().getString(R.string.toast_sending_interval_is_changed,

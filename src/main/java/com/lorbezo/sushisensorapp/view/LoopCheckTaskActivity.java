@@ -16,7 +16,7 @@ import com.lorbezo.sushisensorapp.databinding.ActivityLoopCheckTaskBinding;
 import com.lorbezo.sushisensorapp.listener.SelectorModeListener;
 import com.lorbezo.sushisensorapp.model.LoopCheckReadInfoBean;
 import com.lorbezo.sushisensorapp.model.LoopCheckSimulationValueBean;
-import com.lorbezo.sushisensorapp.util.BundleHolder;
+import com.lorbezo.sushisensorapp.util.AppSettings;
 import com.lorbezo.sushisensorapp.util.ChannelMaskUtils;
 import com.lorbezo.sushisensorapp.util.KeyboardHelper;
 import com.lorbezo.sushisensorapp.util.ToastUtil;
@@ -209,7 +209,7 @@ public class LoopCheckTaskActivity extends BaseActivity implements View.OnClickL
                 }
                 // The bundle is also kept in the shared holder before the adjustment screen is
                 // started, so that screen can read the same data from there.
-                BundleHolder.getInstance().setBundle(bundle);
+                AppSettings.getInstance().setExtras(bundle);
                 ZeroPointAdjustmentCurrentValueMeasurementActivity
                         .start(LoopCheckTaskActivity.this, bundle);
                 break;
@@ -291,7 +291,7 @@ public class LoopCheckTaskActivity extends BaseActivity implements View.OnClickL
                 tagName = getIntent().getStringExtra("tagName");
                 status = getIntent().getIntExtra("status", 0);
                 statusDetail = getIntent().getIntExtra("status_detail", 0);
-                statusInfo = ChannelMaskUtils.getVibrationStatusInfo(context, sensorType, status, statusDetail);
+                statusInfo = ChannelMaskUtils.getVibrationStatus(context, sensorType, status, statusDetail);
                 binding.statusValueView.setText(com.lorbezo.sushisensorapp.util.StringHelper.getStringResource(R.string.str_vibration));
                 binding.taskListBinding.modeFourView.setVisibility(View.GONE);
                 binding.taskListBinding.modeFiveView.setVisibility(View.GONE);
@@ -313,13 +313,13 @@ public class LoopCheckTaskActivity extends BaseActivity implements View.OnClickL
                     tagName = readInfo.getTagName();
                     status = readInfo.getStatus();
                     statusDetail = readInfo.getDiagStatusDetail();
-                    statusInfo = ChannelMaskUtils.getSensorStatusInfo(context, sensorType, status, statusDetail);
+                    statusInfo = ChannelMaskUtils.getStatusByType(context, sensorType, status, statusDetail);
                     // When temperature adjustment is not allowed, mode five is disabled outright;
                     // otherwise the diagnosis code decides which of its options stay enabled.
-                    if (!ChannelMaskUtils.isTemperatureAdjustable(readInfo.getDiagStatusDetail())) {
+                    if (!ChannelMaskUtils.hasUnsafeStatus(readInfo.getDiagStatusDetail())) {
                         binding.taskListBinding.modeFiveView.setIsDisable(true);
                     } else {
-                        int diagCode = ChannelMaskUtils.getDiagCode(readInfo.getDiagStatusDetail());
+                        int diagCode = ChannelMaskUtils.getTemperatureUnitCode(readInfo.getDiagStatusDetail());
                         switch (diagCode) {
                             case 9:
                                 if (readInfo.getSensorTwoType() == 65535) {
@@ -368,12 +368,12 @@ public class LoopCheckTaskActivity extends BaseActivity implements View.OnClickL
                     tagName = readInfo.getTagName();
                     status = readInfo.getStatus();
                     statusDetail = readInfo.getDiagStatusDetail();
-                    statusInfo = ChannelMaskUtils.getSensorStatusInfo(context, sensorType, status, statusDetail);
+                    statusInfo = ChannelMaskUtils.getStatusByType(context, sensorType, status, statusDetail);
                 }
 
                 // Unlike the type 3 branch, this line sits outside the null check, so a missing
                 // "loop_check_read_info" extra throws here.
-                if (!ChannelMaskUtils.isPressureAdjustable(readInfo.getDiagStatusDetail())) {
+                if (!ChannelMaskUtils.isSafeStatus(readInfo.getDiagStatusDetail())) {
                     binding.taskListBinding.modeFiveView.setIsDisable(true);
                 }
                 binding.statusValueView.setText(com.lorbezo.sushisensorapp.util.StringHelper.getStringResource(R.string.str_pressure));

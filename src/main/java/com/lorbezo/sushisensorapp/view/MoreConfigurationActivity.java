@@ -133,7 +133,7 @@ public class MoreConfigurationActivity extends BaseActivity implements
         }
         // The data type is recomputed from the axis switches just set, so it always matches what
         // gets saved.
-        configBean.setDataType(ChannelMaskUtils.calculateDataType(
+        configBean.setDataType(ChannelMaskUtils.encodeFlags(
                 configBean.getAxis_xyz(),
                 configBean.getAxis_x(),
                 configBean.getAxis_y(),

@@ -28,7 +28,7 @@ public class MoreKRConfigurationActivity extends MoreConfigurationActivity {
         // Any failure while checking the firmware version is printed and skipped, so the feature
         // rows keep their layout default visibility.
         try {
-            if (ChannelMaskUtils.isLegacyFirmware(configuration.getFirmwareVersion())) {
+            if (ChannelMaskUtils.isFirmwareSupported(configuration.getFirmwareVersion())) {
                 binding.firmwareFeatureLayout.setVisibility(View.INVISIBLE);
                 binding.firmwareFeatureLine.setVisibility(View.INVISIBLE);
             } else {

@@ -142,8 +142,8 @@ public class ProvisioningStartActivity extends BaseActivity implements View.OnCl
         // Restores the slot choices saved in onStop. Ids are matched as strings (getId()+""), so a
         // saved "-1" picks the placeholder entry again. Saved ids that match no key leave the slot
         // unchanged.
-        String primaryId=AppSettings.getPrefs().getPrimaryId(context);
-        String secondaryId=AppSettings.getPrefs().getSecondaryId(context);
+        String primaryId=AppSettings.getInstance().getGatewayLeft(context);
+        String secondaryId=AppSettings.getInstance().getGatewayRight(context);
 
         if(!TextUtils.isEmpty(primaryId)){
             for(GatewayKey key:gatewayKeys){
@@ -172,14 +172,14 @@ public class ProvisioningStartActivity extends BaseActivity implements View.OnCl
         // onStart skips empty ids.
         if(CountdownManager.getInstance().isRunning()){
             if(primaryGateway!=null){
-                AppSettings.getPrefs().setPrimaryId(primaryGateway.getId()+"");
+                AppSettings.getInstance().setGatewayLeft(primaryGateway.getId()+"");
             }else{
-                AppSettings.getPrefs().setPrimaryId("");
+                AppSettings.getInstance().setGatewayLeft("");
             }
             if(secondaryGateway!=null){
-                AppSettings.getPrefs().setSecondaryId(secondaryGateway.getId()+"");
+                AppSettings.getInstance().setGatewayRight(secondaryGateway.getId()+"");
             }else{
-                AppSettings.getPrefs().setSecondaryId("");
+                AppSettings.getInstance().setGatewayRight("");
             }
         }
     }

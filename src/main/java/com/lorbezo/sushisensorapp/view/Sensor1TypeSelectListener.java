@@ -28,7 +28,7 @@ class Sensor1TypeSelectListener implements SelectDialog.SelectionCallback {
             String minStr = activity.lowerLimits.get((int) activity.selectedSensor1Type.getId());
             // The config bean stores the type before the display is updated.
             activity.configBean.setTempSensor1Type(id);
-            activity.binding.sensor1TypeText.setText(ChannelMaskUtils.getTypeName(activity.context, id));
+            activity.binding.sensor1TypeText.setText(ChannelMaskUtils.getTempTypeName(activity.context, id));
             if (id != 10) {
                 // Formatting overwrites the raw strings; an empty result in either one leaves the
                 // old range text on screen.
@@ -37,7 +37,7 @@ class Sensor1TypeSelectListener implements SelectDialog.SelectionCallback {
                 activity.binding.sensor1UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
             }
             if (!TextUtils.isEmpty(maxStr) && !TextUtils.isEmpty(minStr)) {
-                activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
             }
         }
     }

@@ -30,7 +30,7 @@ class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
             String minStr = activity.lowerLimits.get((int) activity.selectedSensor2Type.getId());
             // The config bean is updated before any display branch, including for 65535.
             activity.configBean.setTempSensor2Type(id);
-            activity.binding.sensor2TypeText.setText(ChannelMaskUtils.getTypeName(activity.context, id));
+            activity.binding.sensor2TypeText.setText(ChannelMaskUtils.getTempTypeName(activity.context, id));
             if (id != 10) {
                 if (id == 65535) {
                     activity.binding.sensor2RangeText.setText(activity.getResources().getString(R.string.str_hyphen));
@@ -42,7 +42,7 @@ class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
                     maxStr = activity.presenter.formatValue(Float.valueOf(maxStr), activity.temperatureUnit, 1);
                     minStr = activity.presenter.formatValue(Float.valueOf(minStr), activity.temperatureUnit, 2);
                     if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                        activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                        activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                     }
                 }
             }

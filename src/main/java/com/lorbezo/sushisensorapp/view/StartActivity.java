@@ -58,8 +58,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void cleanUpSession() {
-        if (AppSettings.getInstance().getSession() != null) {
-            AppSettings.getInstance().clearSession();
+        if (AppSettings.getInstance().getExtras() != null) {
+            AppSettings.getInstance().setExtras(null);
         }
     }
 
@@ -81,7 +81,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         if (licensePopup != null && licensePopup.isShowing()) return;
         // Both guards stop a second popup from stacking when window focus comes back while one is
         // already shown or the license was already accepted.
-        if (!AppSettings.getInstance().isLicenseRequired()) return;
+        if (!AppSettings.getInstance().getLicenceState()) return;
 
         DialogLicenseBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.dialog_license, null, false);
@@ -95,7 +95,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         // read to the end.
         dialogBinding.licenseScrollView.setOnEndScrollViewListener(new LicenseScrollListener(this, dialogBinding));
 
-        String licenseText = FileUtils.readFileText(this, StringHelper.getStringResource(R.string.sushi_license_path));
+        String licenseText = FileUtils.readAssetFile(this, StringHelper.getStringResource(R.string.sushi_license_path));
         if (licenseText != null) {
             dialogBinding.licenseText.setText(licenseText);
         }
@@ -159,7 +159,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
         // Permissions are asked for only after the license is accepted; otherwise the request is
         // made from the license confirm click.
-        if (!AppSettings.getInstance().isLicenseRequired()) {
+        if (!AppSettings.getInstance().getLicenceState()) {
             checkPermissions();
         }
     }
@@ -203,7 +203,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             case R.id.tv_licence_confirm:
                 // Accepting is stored first, so the focus and initViews checks never show the
                 // popup again.
-                AppSettings.getInstance().setLicenseRequired(false);
+                AppSettings.getInstance().setLicenceState(false);
                 licensePopup.dismiss();
                 licensePopup = null;
                 checkPermissions();
@@ -263,7 +263,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        if (hasFocus && AppSettings.getInstance().isLicenseRequired()) {
+        if (hasFocus && AppSettings.getInstance().getLicenceState()) {
             showLicenseDialog();
         }
     }

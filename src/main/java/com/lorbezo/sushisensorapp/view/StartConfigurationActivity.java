@@ -108,8 +108,8 @@ public class StartConfigurationActivity extends BaseActivity implements View.OnC
         }
         // The shared session is cleared when this screen is destroyed, the same as on the start
         // screen.
-        if (AppSettings.getInstance().getSession() != null) {
-            AppSettings.getInstance().clearSession();
+        if (AppSettings.getInstance().getExtras() != null) {
+            AppSettings.getInstance().setExtras(null);
         }
     }
 

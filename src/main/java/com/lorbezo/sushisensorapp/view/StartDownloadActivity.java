@@ -78,7 +78,7 @@ public class StartDownloadActivity extends BaseActivity implements View.OnClickL
                 adapter.deselectAll();
             }
         } else if (i == R.id.ib_download_cloud) {
-            if (ChannelMaskUtils.checkNetwork(this)) {
+            if (ChannelMaskUtils.checkInternetConnection(this)) {
                 // An empty or missing list means nothing has been loaded, so the user is asked to
                 // refresh instead.
                 if (deviceList != null && deviceList.size() > 0) {
@@ -100,7 +100,7 @@ public class StartDownloadActivity extends BaseActivity implements View.OnClickL
                 }
             }
         } else if (i == R.id.ib_refresh_cloud) {
-            if (ChannelMaskUtils.checkNetwork(this)) {
+            if (ChannelMaskUtils.checkInternetConnection(this)) {
                 // The tag tells the progress screen where the refresh came from; it returns here
                 // with the result through startWithDeviceList.
                 DownloadDeviceListsProgressActivity.start(this, "StartDownloadActivity_Refresh");
@@ -132,7 +132,7 @@ public class StartDownloadActivity extends BaseActivity implements View.OnClickL
     protected void initData() {
         setTitleText(getString(R.string.str_download_cloud));
         setupViews();
-        String fromJson = AppSettings.getInstance().getDeviceListJson();
+        String fromJson = AppSettings.getInstance().getDeviceList();
         if (!TextUtils.isEmpty(fromJson)) {
             // An empty stored string leaves deviceList null, which the download button treats as
             // "please refresh".

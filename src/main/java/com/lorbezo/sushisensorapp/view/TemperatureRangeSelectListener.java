@@ -36,7 +36,7 @@ class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
                 String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
                 String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                    activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                    activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                 }
             }
             if (activity.sensor2Type == 65535) {
@@ -49,7 +49,7 @@ class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
                 String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
                 String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                    activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                    activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                 }
             }
             // The unit is written to the config bean last, after the display uses it.

@@ -40,7 +40,7 @@ public class ZeroPointAdjustmentCompleteClearAdjustmentActivity extends BaseActi
          case R.id.btn_zero_point_adjustment_complete_clear_adjustment_readjust:
             // 再調整ボタン タップ
             ZeroPointAdjustmentCurrentValueMeasurementActivity.start(this,
-                  AppSettings.getInstance().getLoopBundle());
+                  AppSettings.getInstance().getExtras());
             break;
       }
       // Runs for every click, including ids that match no case.

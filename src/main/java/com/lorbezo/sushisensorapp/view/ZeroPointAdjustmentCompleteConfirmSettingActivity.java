@@ -54,7 +54,7 @@ public class ZeroPointAdjustmentCompleteConfirmSettingActivity extends BaseActiv
         adjustedSetValue = SensorLimits.convertValue(adjustedSetValue, pressUnitDisplay);
 
         // Display adjusted value
-        String adjustedPress = SensorValueFormatter.format(5,
+        String adjustedPress = SensorValueFormatter.formatSensorValue(5,
                 adjustedValue, pressUnitDisplay, 2, 4, 3);
         binding.adjustedValue.setText(adjustedPress);
         // The set-value text is anchored to the long unit label, because the short unit view is
@@ -72,7 +72,7 @@ public class ZeroPointAdjustmentCompleteConfirmSettingActivity extends BaseActiv
         binding.zeroPointSetLongUnit.setVisibility(View.VISIBLE);
         binding.zeroPointSetLongUnit.setText(displayUnit);
 
-        String setPressure = SensorValueFormatter.format(5,
+        String setPressure = SensorValueFormatter.formatSensorValue(5,
                 adjustedSetValue, pressUnitDisplay, 2, 4, 3);
         binding.zeroPointSetValue.setText(setPressure);
     }
@@ -162,13 +162,13 @@ public class ZeroPointAdjustmentCompleteConfirmSettingActivity extends BaseActiv
         adjustedSetValue = SensorLimits.convertWithMode(adjustedSetValue, sensType, tempVoltUnitDisplay, tempUnitDisplay);
 
         // Display adjusted value
-        String adjustedTemp = SensorValueFormatter.format(3,
+        String adjustedTemp = SensorValueFormatter.formatSensorValue(3,
                 adjustedValue, tempUnitDisplay, 1, 4, 3);
         binding.adjustedValue.setText(adjustedTemp);
         binding.adjustedUnit.setText(unitLabel);
 
         // Display set adjusted value
-        String setTemp = SensorValueFormatter.format(3,
+        String setTemp = SensorValueFormatter.formatSensorValue(3,
                 adjustedSetValue, tempUnitDisplay, 1, 4, 3);
         binding.zeroPointSetValue.setText(setTemp);
         binding.zeroPointSetUnit.setText(unitLabel);

@@ -90,7 +90,7 @@ public class CustomRecyclerViewDecoration extends RecyclerView.ItemDecoration {
     public void drawHorizontal(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The line is inset 15dp from each padded side, yet the right end is then extended by
         // 20px.
-        int px = StatusBarUtils.dp2px(parent.getContext(), 15.0F);
+        int px = StatusBarUtils.dpToPx(parent.getContext(), 15.0F);
         final int left = parent.getPaddingLeft() + px;
         final int right = parent.getWidth() - parent.getPaddingRight() - px;
         final int childSize = parent.getChildCount();

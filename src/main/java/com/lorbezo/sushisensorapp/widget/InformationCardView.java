@@ -83,7 +83,7 @@ public class InformationCardView extends FrameLayout {
     public void setIcon(int mask) {
         // Only levels 32768 and 4096 change the icon; any other level leaves the previous icon in
         // place.
-        int status = ChannelMaskUtils.getStatusLevel(mask);
+        int status = ChannelMaskUtils.getModeFlag(mask);
         if (status == 32768) {
             binding.iconImage.setImageResource(R.mipmap.icon_status_failure);
         } else if (status == 4096) {

@@ -1,0 +1,8 @@
+package com.lorbezo.sushisensorapp.listener;
+
+/**
+ * Told which mode was picked in a mode selector.
+ */
+public interface SelectorModeListener {
+    void onModeSelected(int mode);
+}
