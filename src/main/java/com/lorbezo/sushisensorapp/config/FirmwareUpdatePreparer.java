@@ -19,7 +19,7 @@ public class FirmwareUpdatePreparer {
         FirmwareUpdateProcess updatePrepareProcess = new FirmwareUpdateProcess();
 
         // センサータイプで処理を選択
-        if(FirmwareHelper.isExtendedType(fixedInfoBean.getSensorType())){
+        if(FirmwareHelper.isSupportedSensor(fixedInfoBean.getSensorType())){
             // Type 2 is checked only after isExtendedType has accepted the type, so it takes the
             // ExtendedType2 path. Other extended types use the general extended strategy.
             if(fixedInfoBean.getSensorType() == 2){

@@ -9,10 +9,10 @@ import com.lorbezo.sushisensorapp.util.NfcTagReadTask;
 public class NfcBundleWriter extends SensorConfigBuilder{
     public void writeBundle(NfcA nfcA, Bundle bundle, NfcBundleCallback callback){
 
-        // groups is inherited from SensorConfigBuilder and is replaced on every call; the frames
+        // frameGroups is inherited from SensorConfigBuilder and is replaced on every call; the frames
         // are passed to NfcTagReadTask.
-        groups = buildParams(bundle);
+        frameGroups = buildParams(bundle);
 
-        new NfcTagReadTask(nfcA, groups, null, callback).execute(new String[0]);
+        new NfcTagReadTask(nfcA, frameGroups, null, callback).execute(new String[0]);
     }
 }

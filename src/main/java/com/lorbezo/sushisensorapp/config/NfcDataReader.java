@@ -4,7 +4,7 @@ import android.nfc.tech.NfcA;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
 import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.protocol.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.util.FieldReadTask;
 
 import java.util.ArrayList;

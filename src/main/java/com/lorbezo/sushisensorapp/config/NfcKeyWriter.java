@@ -63,7 +63,7 @@ public class NfcKeyWriter {
             // When location is off or unavailable only a toast is shown, and the write still goes
             // ahead without location frames.
             if (ChannelMaskUtils.isLocationEnabled(context)) {
-                HashMap<String, Object> hashMap = ChannelMaskUtils.getLocation(context);
+                HashMap<String, Object> hashMap = ChannelMaskUtils.getLastKnownLocation(context);
                 if (hashMap == null || hashMap.isEmpty()) {
                     Toast.makeText(context, R.string.str_fail_to_get_location, Toast.LENGTH_SHORT).show();
                 } else {

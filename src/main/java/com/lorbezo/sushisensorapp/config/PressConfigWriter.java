@@ -83,7 +83,7 @@ public class PressConfigWriter {
 
     // sendingInterval
     ArrayList<CommandFrame> itemList2 = new ArrayList<>();
-    int sendingInterval = pressConfig.getSendingInterval();
+    int sendingInterval = Integer.parseInt(pressConfig.getSendingInterval());
     itemList2.add(new CommandFrame("POSTED", sendingInterval, 1, 4, 42508));
 
     // pressUnit
@@ -157,7 +157,7 @@ public class PressConfigWriter {
     // Returns -1 for any region other than 3 or 7. This method is only called for regions 3 and 7.
     int loraSubBandValue = getLoraSubBand2();
     // Six masks are read below, so the returned list needs at least six entries or get() throws.
-    ArrayList<Integer> channelMasks = ChannelMaskUtils.getChannelMasks(loraSubBandValue);
+    ArrayList<Integer> channelMasks = ChannelMaskUtils.getColorPalette(loraSubBandValue);
     ArrayList<CommandFrame> itemList = new ArrayList<>();
 
     itemList.add(new CommandFrame("US915_DEFAULT_CHMASK0",

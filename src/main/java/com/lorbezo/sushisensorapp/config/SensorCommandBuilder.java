@@ -4,7 +4,7 @@ import android.nfc.tech.NfcA;
 import android.os.Bundle;
 
 import com.lorbezo.sushisensorapp.callback.NfcActivityCallback;
-import com.lorbezo.sushisensorapp.nfc.command.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.util.NfcReadTask;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.lorbezo.sushisensorapp.config;
 
 import android.os.Bundle;
 
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 
 import java.util.ArrayList;
 

@@ -6,10 +6,10 @@ import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.base.MyApplication;
 import com.lorbezo.sushisensorapp.callback.ReadTimedListener;
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.util.FileLogger;
 import com.lorbezo.sushisensorapp.util.NfcWriteTask;
-import com.lorbezo.sushisensorapp.util.RegionStatusQueryTask;
+import com.lorbezo.sushisensorapp.util.ReadTimedTask;
 import com.lorbezo.sushisensorapp.util.TimeUtils;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class SensorInitCommands {
         // With a null NfcA nothing is sent and false is returned, even for a supported sensor
         // type.
         if (mNfcA != null) {
-            RegionStatusQueryTask regionStatusTask = new RegionStatusQueryTask(mNfcA, frameList,
+            ReadTimedTask regionStatusTask = new ReadTimedTask(mNfcA, frameList,
                     mReadHandler, null);
             regionStatusTask.execute();
             return true;

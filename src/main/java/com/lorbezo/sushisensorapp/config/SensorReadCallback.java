@@ -33,7 +33,7 @@ class SensorReadCallback implements ResultCallback {
      * The preceding command's result map is ignored; only completion matters here.
      */
     @Override
-    public void onResult(Map<String, Object> map) {
+    public void onSuccess(Map<String, Object> map) {
         ArrayList arraylist = fieldBuilder.buildFieldsForType(sensorType);
         if (arraylist != null) {
             (new FieldReadTask(nfcTag, arraylist, listener, callback)).execute();

@@ -3,7 +3,7 @@ package com.lorbezo.sushisensorapp.config;
 import android.nfc.tech.NfcA;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.util.FieldReadTask;
 import com.lorbezo.sushisensorapp.util.NfcWriteTask;
 import com.lorbezo.sushisensorapp.util.TimeUtils;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.nfc.tech.NfcA;
 
 import com.lorbezo.sushisensorapp.R;
-import com.lorbezo.sushisensorapp.nfc.listener.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.util.FieldReadTask;
 
 import java.text.DecimalFormat;

@@ -124,7 +124,7 @@ public class TemperatureConfigWriter {
 
     // sendingInterval
     ArrayList<CommandFrame> itemList2 = new ArrayList<>();
-    int sendingInterval = configBean.getSendingInterval();
+    int sendingInterval = Integer.parseInt(configBean.getSendingInterval());
     itemList2.add(new CommandFrame("POSTED", sendingInterval, 1, 4, 42508));
 
     // pairing_sn1
@@ -203,7 +203,7 @@ public class TemperatureConfigWriter {
 
     // Uses the loraSubBand field set in the first switch. The list needs at least six entries, or
     // get() throws.
-    ArrayList<Integer> channelMasks = ChannelMaskUtils.getChannelMasks(loraSubBand);
+    ArrayList<Integer> channelMasks = ChannelMaskUtils.getColorPalette(loraSubBand);
     ArrayList<CommandFrame> itemList = new ArrayList<>();
 
     itemList.add(new CommandFrame("US915_DEFAULT_CHMASK0", channelMasks.get(0), 1, 2, 42611));

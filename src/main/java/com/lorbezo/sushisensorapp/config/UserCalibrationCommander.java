@@ -4,7 +4,7 @@ import android.nfc.tech.NfcA;
 import android.os.Bundle;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.nfc.command.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.util.NfcWriteTask;
 
 import java.util.ArrayList;

@@ -74,7 +74,7 @@ public class VibrationConfigWriter {
         itemList1.add(new CommandFrame("TAG", sensorTagName, 2, 10, 41500));
 
         ArrayList<CommandFrame> itemList2 = new ArrayList<>();
-        int sendingInterval = configBean.getSendingInterval();
+        int sendingInterval = Integer.parseInt(configBean.getSendingInterval());
         itemList2.add(new CommandFrame("TIME", sendingInterval, 1, 4, 42508));
 
 
@@ -108,7 +108,7 @@ public class VibrationConfigWriter {
             // Only region 3 also writes acceleration, velocity and temperature units, which are
             // queued right after its channel masks.
             case 3:
-                itemLists.add(buildChannelMaskItems(ChannelMaskUtils.getChannelMasks(VibrationUSConfigurationBean.class.cast(configBean)
+                itemLists.add(buildChannelMaskItems(ChannelMaskUtils.getColorPalette(VibrationUSConfigurationBean.class.cast(configBean)
                         .getLoraSubBand())));
 
                 ArrayList<CommandFrame> itemList7 = new ArrayList<>();
@@ -132,7 +132,7 @@ public class VibrationConfigWriter {
                 itemLists.add(buildHighSpeedItems(VibrationINConfigurationBean.class.cast(configBean).getHighSpeedMode()));
                 break;
             case 7:
-                itemLists.add(buildChannelMaskItems(ChannelMaskUtils.getChannelMasks(VibrationAUConfigurationBean.class.cast(configBean)
+                itemLists.add(buildChannelMaskItems(ChannelMaskUtils.getColorPalette(VibrationAUConfigurationBean.class.cast(configBean)
                         .getLoraSubBand())));
                 break;
             case 5:

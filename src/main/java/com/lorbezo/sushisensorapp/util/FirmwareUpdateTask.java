@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
 import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
-import com.lorbezo.sushisensorapp.protocol.command.CommandFrame;
-import com.lorbezo.sushisensorapp.protocol.command.CommandItem;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.packet.Packet;
 import com.lorbezo.sushisensorapp.protocol.command.Frame;
 import com.lorbezo.sushisensorapp.protocol.command.FrameEncoder;
 import com.lorbezo.sushisensorapp.protocol.command.FrameFactory;
@@ -34,7 +34,7 @@ public class FirmwareUpdateTask extends AsyncTask<String, Integer, Integer> {
      */
     private int retryCount = 5;//重试次数
     private int currentFrame ;//当前帧
-    private ArrayList<ArrayList<CommandItem>> frames;
+    private ArrayList<ArrayList<Packet>> frames;
     private ProgressListener progressListener;
     private ResultCallback resultCallback;
     private NfcA nfc;
@@ -51,7 +51,7 @@ public class FirmwareUpdateTask extends AsyncTask<String, Integer, Integer> {
      * @param resultCallback    显示结果
      * @param startUpdateMode   是否从头开始更新，true为开始
      */
-    public FirmwareUpdateTask(NfcA nfc, ArrayList<ArrayList<CommandItem>> frames, ProgressListener progressListener, ResultCallback resultCallback, boolean startUpdateMode, FirmwareUpdateProgressActivity activity) {
+    public FirmwareUpdateTask(NfcA nfc, ArrayList<ArrayList<Packet>> frames, ProgressListener progressListener, ResultCallback resultCallback, boolean startUpdateMode, FirmwareUpdateProgressActivity activity) {
         this.retryCount = 5;
         this.nfc = nfc;
         this.frames = frames;
@@ -126,7 +126,7 @@ public class FirmwareUpdateTask extends AsyncTask<String, Integer, Integer> {
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("firmware_result", result);
         if (resultCallback != null) {
-            resultCallback.onResult(data);
+            resultCallback.onSuccess(data);
         }
     }
 

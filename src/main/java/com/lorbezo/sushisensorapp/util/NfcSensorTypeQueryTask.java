@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.lorbezo.sushisensorapp.callback.NfcResultCallback;
-import com.lorbezo.sushisensorapp.model.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.model.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class NfcSensorTypeQueryTask extends AsyncTask<String, Integer, Map<Strin
         super.onPreExecute();
         // An early error does not cancel the task, so the callback may get onError(-1) twice.
         if ((nfcA == null || frameGroups == null || frameGroups.size() == 0) && null != callback) {
-            callback.onError(-1);
+            callback.onFailure(-1);
         }
     }
 
@@ -49,11 +49,11 @@ public class NfcSensorTypeQueryTask extends AsyncTask<String, Integer, Map<Strin
         // Null from doInBackground is the only failure signal.
         if (results == null) {
             if (null != callback) {
-                callback.onError(-1);
+                callback.onFailure(-1);
             }
         } else {
             if (null != callback) {
-                callback.onSuccess(results);
+                callback.onSensorTypeChecked(results);
             }
         }
         cancel(true);

@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.lorbezo.sushisensorapp.callback.NfcSensorTypeCallback;
-import com.lorbezo.sushisensorapp.model.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.model.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class NfcSensorTypeReadTask extends AsyncTask<String, Integer, Map<String
         // Only reports invalid input; the task still goes ahead and can report onError(-1) again
         // after the read fails.
         if ((nfcA == null || frameGroups == null || frameGroups.size() == 0) && null != callback) {
-            callback.onError(-1);
+            callback.onConnectError(-1);
         }
     }
 
@@ -79,11 +79,11 @@ public class NfcSensorTypeReadTask extends AsyncTask<String, Integer, Map<String
     protected void onPostExecute(Map<String, Object> results) {
         if (results == null) {
             if (null != callback) {
-                callback.onError(-1);
+                callback.onConnectError(-1);
             }
         } else {
             if (null != callback) {
-                callback.onSuccess(results);
+                callback.onSensorType(results);
             }
         }
         // The callback has already fired at this point, so cancelling has no effect on delivery.

@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.lorbezo.sushisensorapp.callback.NfcTagCallback;
-import com.lorbezo.sushisensorapp.entity.command.CommandFrame;
-import com.lorbezo.sushisensorapp.entity.listener.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 
 import java.util.ArrayList;

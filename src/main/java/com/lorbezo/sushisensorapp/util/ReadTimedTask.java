@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.lorbezo.sushisensorapp.callback.ReadTimedListener;
-import com.lorbezo.sushisensorapp.model.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.model.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ReadTimedTask extends AsyncTask<String, Integer, Map<String, Object
         // onError(-1) can follow after the read.
         if (nfcA == null || frameGroups == null || frameGroups.size() == 0) {
             if (null != callback) {
-                callback.onError(-1);
+                callback.onStatusError(-1);
             }
         }
         // Set on the UI thread before doInBackground starts.
@@ -56,11 +56,11 @@ public class ReadTimedTask extends AsyncTask<String, Integer, Map<String, Object
         // A null map means the read threw; it is the only error signal that reaches the listener.
         if (results == null) {
             if (null != callback) {
-                callback.onError(-1);
+                callback.onStatusError(-1);
             }
         } else {
             if (null != callback) {
-                callback.onSuccess(results);
+                callback.onVersionInfo(results);
             }
         }
         cancel(true);

@@ -4,7 +4,7 @@ import android.nfc.tech.NfcA;
 import android.text.TextUtils;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.conversion.AlternateUnitStrategy;
 import com.lorbezo.sushisensorapp.conversion.DefaultConversionStrategy;
 import com.lorbezo.sushisensorapp.conversion.DefaultUnitStrategy;

@@ -23,7 +23,7 @@ public class UnitFormatter {
             }
             break;
             case 62: {
-                result = ByteUtils.formatAccelerationValue(UnitConverter.convertAcceleration(graphViewMax));
+                result = ByteUtils.formatAccelerationValue(UnitConverter.divideFactorGravity(graphViewMax));
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public class UnitFormatter {
             }
             break;
             case 72: {
-                result = ByteUtils.formatVelocityValue(UnitConverter.convertVelocity(graphViewMax));
+                result = ByteUtils.formatVelocityValue(UnitConverter.mmToInches(graphViewMax));
                 break;
             }
             default: {

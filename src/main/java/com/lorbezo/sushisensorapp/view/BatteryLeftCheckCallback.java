@@ -27,7 +27,7 @@ class BatteryLeftCheckCallback implements ResultCallback {
         int energyLeft = (int) result.get("energyleft_by_linkcheck");
         // The raw energy value is turned into display text here, so the next screen gets a string
         // under the same key, not the number.
-        String info = activity.batteryChecker.formatEnergyLeft(energyLeft, activity.context);
+        String info = activity.batteryChecker.formatDuration(energyLeft, activity.context);
         Bundle bundle = new Bundle();
         bundle.putString("tagName", sensorName);
         bundle.putString("devEui", devEui);

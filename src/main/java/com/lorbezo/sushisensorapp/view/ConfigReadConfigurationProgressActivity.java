@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.base.NfcBaseActivity;
-import com.lorbezo.sushisensorapp.callback.nfc.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.config.NfcConfigSender;
 import com.lorbezo.sushisensorapp.databinding.ActivityConfigurationReadLoadingBinding;
 import com.lorbezo.sushisensorapp.model.ConfigurationDeviceInformation;
@@ -131,7 +131,7 @@ public class ConfigReadConfigurationProgressActivity extends NfcBaseActivity imp
                                 String.valueOf(postedTime), 0);
                 temperatureEUConfigurationBean.setTemperatureBaseConfiguration(temperatureConfigurationBaseBean);
                 // EU, IN and KR carry the high-speed code, while US and AU carry the channel mask;
-                // both values were read in onNfcResult.
+                // both values were read in onSuccess.
                 temperatureEUConfigurationBean.setHighSpeedMode(highSpeedCode);
                 bundle.putSerializable("Configuration_data_info",
                         temperatureEUConfigurationBean);
@@ -399,7 +399,7 @@ public class ConfigReadConfigurationProgressActivity extends NfcBaseActivity imp
         Integer US915_DEFAULT_CHMASK3 = (Integer) map.get("US915_DEFAULT_CHMASK3");
         Integer US915_DEFAULT_CHMASK4 = (Integer) map.get("US915_DEFAULT_CHMASK4");
         Integer US915_DEFAULT_CHMASK5 = (Integer) map.get("US915_DEFAULT_CHMASK5");
-        return ChannelMaskUtils.fromChannelMasks(US915_DEFAULT_CHMASK0,
+        return ChannelMaskUtils.getColorIndex(US915_DEFAULT_CHMASK0,
                 US915_DEFAULT_CHMASK1,
                 US915_DEFAULT_CHMASK2,
                 US915_DEFAULT_CHMASK3,
@@ -456,7 +456,7 @@ public class ConfigReadConfigurationProgressActivity extends NfcBaseActivity imp
             NfcA nfcA = NfcA.get(tag);
             NfcConfigSender nfcConfigSender = new NfcConfigSender();
             // If the send reports failure, or there is no tag, the error screen opens at once;
-            // otherwise results come back through onNfcResult and onProgress.
+            // otherwise results come back through onSuccess and onProgress.
             boolean sendSuccess =
                     nfcConfigSender.sendConfig(nfcA, nfcVersion, regionCode, this, this);
             if (!sendSuccess) {
@@ -475,8 +475,8 @@ public class ConfigReadConfigurationProgressActivity extends NfcBaseActivity imp
     }
 
     @Override
-    public void onNfcResult(Map<String, Object> map) {
-        super.onNfcResult(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         FileLogger.logInfo("Test====" + map);
         String tag;
         int deviceType;

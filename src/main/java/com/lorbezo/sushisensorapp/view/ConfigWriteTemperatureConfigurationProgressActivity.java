@@ -15,7 +15,7 @@ import com.lorbezo.sushisensorapp.config.NfcDeviceCommander;
 import com.lorbezo.sushisensorapp.config.TemperatureConfigWriter;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
 import com.lorbezo.sushisensorapp.databinding.ActivityConfigurationWriteLoadingBinding;
-import com.lorbezo.sushisensorapp.nfc.callback.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.TemperatureConfigurationBaseBean;
 import com.lorbezo.sushisensorapp.util.FileLogger;

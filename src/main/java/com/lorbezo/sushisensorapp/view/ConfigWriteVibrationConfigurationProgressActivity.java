@@ -14,7 +14,7 @@ import com.lorbezo.sushisensorapp.config.NfcDeviceCommander;
 import com.lorbezo.sushisensorapp.config.VibrationConfigWriter;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
 import com.lorbezo.sushisensorapp.databinding.ActivityConfigurationWriteLoadingBinding;
-import com.lorbezo.sushisensorapp.nfc.callback.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.VibrationConfigurationBaseBean;
 import com.lorbezo.sushisensorapp.util.FileLogger;

@@ -45,7 +45,7 @@ public class DeviceInstructionSendCommandActivity extends NfcBaseActivity {
                 return;
 
             }
-            // Success or failure is reported later through onTagResult or error.
+            // Success or failure is reported later through onSuccess or error.
             new SwitchCommands().sendCommands(false, nfcA, mode, this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,8 +92,8 @@ public class DeviceInstructionSendCommandActivity extends NfcBaseActivity {
     }
 
     @Override
-    public void onTagResult(Map<String, Object> resultData) {
-        super.onTagResult(resultData);
+    public void onSuccess(Map<String, Object> resultData) {
+        super.onSuccess(resultData);
         // The complete screen is started before finishing so the user lands on it.
         DeviceCompleteActivity.start(this, mode);
         finish();

@@ -17,8 +17,8 @@ import com.lorbezo.sushisensorapp.config.FirmwareUpdateController;
 import com.lorbezo.sushisensorapp.config.NfcRegionReader;
 import com.lorbezo.sushisensorapp.config.NfcSensorTypeQuery;
 import com.lorbezo.sushisensorapp.databinding.ActivityFirmwareUpdateProgressBinding;
-import com.lorbezo.sushisensorapp.firmware.listener.ProgressListener;
-import com.lorbezo.sushisensorapp.firmware.packet.FirmwarePacket;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.packet.Packet;
 import com.lorbezo.sushisensorapp.callback.NfcRegionCallback;
 import com.lorbezo.sushisensorapp.callback.NfcResultCallback;
 import com.lorbezo.sushisensorapp.model.FirmwareBean;
@@ -93,7 +93,7 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
             } else {
                 // Packets are handed to the controller before the write, because writeFirmware
                 // sends the packets it holds.
-                ArrayList<ArrayList<FirmwarePacket>> allPacketList = firmwareHandler.buildPackets(firmwareBytes);
+                ArrayList<ArrayList<Packet>> allPacketList = firmwareHandler.buildPackets(firmwareBytes);
 
                 firmwareHandler.setPackets(allPacketList);
 
@@ -133,8 +133,8 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
 
 
     @Override
-    public void onFirmwareResult(Map<String, Object> params) {
-        super.onFirmwareResult(params);
+    public void onSuccess(Map<String, Object> params) {
+        super.onSuccess(params);
         // Unboxes straight to int, so a missing "firmware_result" entry throws.
         int resultCode = (int) params.get("firmware_result");
         switch (resultCode) {
@@ -215,7 +215,7 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
     }
 
     @Override
-    public void updateProgress(int progress) {
+    public void onProgress(int progress) {
         binding.progressBar.setProgress(progress);
     }
 

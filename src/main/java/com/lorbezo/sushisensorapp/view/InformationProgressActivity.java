@@ -14,7 +14,7 @@ import com.lorbezo.sushisensorapp.callback.NfcRegionCallback;
 import com.lorbezo.sushisensorapp.config.NfcRegionReader;
 import com.lorbezo.sushisensorapp.config.SensorFieldBuilder;
 import com.lorbezo.sushisensorapp.databinding.ActivityInformationProgressBinding;
-import com.lorbezo.sushisensorapp.listener.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.util.SensorCodes;
 
 import java.util.Map;
@@ -176,7 +176,7 @@ public class InformationProgressActivity extends NfcBaseActivity implements Prog
     }
 
     @Override
-    public void onReadError(int ret) {
+    public void onError(int ret) {
         // Goes to the base error handling and then shows the same error screen as error().
         super.error(ret);
         showErrorAndFinish();
@@ -197,14 +197,14 @@ public class InformationProgressActivity extends NfcBaseActivity implements Prog
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void onProgress(int progress) {
         binding.progressBar.setProgress(progress);
     }
 
 
     @Override
-    public void onDataLoaded(Map<String, Object> mapResult) {
-        super.onDataLoaded(mapResult);
+    public void onSuccess(Map<String, Object> mapResult) {
+        super.onSuccess(mapResult);
         if (mapResult != null && mapResult.size() > 0) {
             navigateToResult(mapResult);
         } else {

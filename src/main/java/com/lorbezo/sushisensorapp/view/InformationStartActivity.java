@@ -94,8 +94,8 @@ public class InformationStartActivity extends NfcBaseActivity implements NfcResu
     }
 
     @Override
-    public void onDataLoaded(Map<String, Object> result) {
-        super.onDataLoaded(result);
+    public void onSuccess(Map<String, Object> result) {
+        super.onSuccess(result);
         if (result==null) {
             AllNfcCommunicationErrorActivity.start(context, 3, true);
             return;

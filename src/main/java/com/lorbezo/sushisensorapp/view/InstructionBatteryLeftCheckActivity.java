@@ -76,8 +76,8 @@ public class InstructionBatteryLeftCheckActivity extends NfcBaseActivity {
     }
 
     @Override
-    public void onReadSuccess(Map<String, Object> map) {
-        super.onReadSuccess(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         int linkcheck = (Integer) map.get("linkcheck_status");
         // 0x03 means LinkCheck completed and 0x04 means it failed; any other value counts as not
         // completed. The cast throws if the key is missing.
@@ -85,7 +85,7 @@ public class InstructionBatteryLeftCheckActivity extends NfcBaseActivity {
             loadingDialog =
                     DialogHelper.showLoadingDialog(context, getResources().getString(R.string.str_loading));
             // This second read reports to a separate callback, so it does not come back through
-            // onReadSuccess again.
+            // onSuccess again.
             batteryChecker.readEnergyLeft(nfcA,
                     null, new BatteryLeftCheckCallback(this));
 

@@ -85,16 +85,16 @@ public class InstructionFirmwareUpdateActivity extends NfcBaseActivity
     public void onResult(Map<String, Object> map) {
 
         //Check if is the same sensor type which was selected by user
-        if (isSelectedSensorType(map, firmwareBean.getSensorType() , 0)) {
+        if (connectDeviceOfType(map, firmwareBean.getSensorType() , 0)) {
             new RegionCodeReader().read(nfcA, this);
 
         }
     }
 
     @Override
-    public void onReadSuccess(Map<String, Object> map) {
+    public void onSuccess(Map<String, Object> map) {
 
-        super.onReadSuccess(map);
+        super.onSuccess(map);
 
         // A null map means the region read gave no data, and the communication error screen opens.
         if (map ==  null) {

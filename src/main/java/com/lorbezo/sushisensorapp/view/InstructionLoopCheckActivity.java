@@ -86,7 +86,7 @@ public class InstructionLoopCheckActivity extends NfcBaseActivity
     @Override
     public void onResult(Map<String, Object> map) {
         // Continue only when the sensor type check passes
-        if (isSensorTypeValid(map, 0)) {
+        if (connectDevice(map, 0)) {
 
             sensorType4 = (int) map.get("sensorType");
             // The version and region read reports to InstructionLoopCheckCallback, not to this

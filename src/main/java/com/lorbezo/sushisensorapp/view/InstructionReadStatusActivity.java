@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.base.NfcBaseActivity;
-import com.lorbezo.sushisensorapp.command.NfcDeviceSwitchReader;
+import com.lorbezo.sushisensorapp.config.SwitchCommands;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 import com.lorbezo.sushisensorapp.util.FileLogger;
 
@@ -46,8 +46,8 @@ public class InstructionReadStatusActivity extends NfcBaseActivity {
                 AllNfcCommunicationErrorActivity.start(context, 6,false);
                 return;
             }
-            NfcDeviceSwitchReader nfcDeviceSwitchReader = new NfcDeviceSwitchReader();
-            nfcDeviceSwitchReader.read(nfcA,this);
+            SwitchCommands nfcDeviceSwitchReader = new SwitchCommands();
+            nfcDeviceSwitchReader.sendDeviceSwitch(nfcA,this);
         } catch (Exception e) {
             e.printStackTrace();
             FileLogger.logInfo(e.toString());

@@ -118,7 +118,7 @@ public class InstructionTemperatureWriteActivity extends NfcBaseActivity impleme
         if (super.connectDeviceOfType(map, this.configurationBean.getDeviceType(), 0)) {
             DeviceInfoReader deviceInfoReader = new DeviceInfoReader();
             deviceInfoReader.readDeviceInfo(this.nfcA, null, this);
-            // Kept so onDataRead can put it back into the map before the firmware check.
+            // Kept so onSuccess can put it back into the map before the firmware check.
             this.sensorType = (Integer) map.get("sensorType");
         }
     }
@@ -197,8 +197,8 @@ public class InstructionTemperatureWriteActivity extends NfcBaseActivity impleme
     }
 
     @Override
-    public void onDataRead(Map<String, Object> map) {
-        super.onDataRead(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         if (map == null) {
             AllNfcCommunicationErrorActivity.start(this, 2);
         } else {

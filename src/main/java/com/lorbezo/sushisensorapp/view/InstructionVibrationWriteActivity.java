@@ -110,7 +110,7 @@ public class InstructionVibrationWriteActivity extends NfcBaseActivity implement
         if (super.connectDeviceOfType(map, Integer.valueOf(this.configurationBean.getDeviceType()), 0)) {
             DeviceInfoReader deviceInfoReader = new DeviceInfoReader();
             deviceInfoReader.readDeviceInfo(this.nfcA, null, this);
-            // Kept so onDataRead can put it back into the map.
+            // Kept so onSuccess can put it back into the map.
             this.sensorType = (Integer) map.get("sensorType");
         }
     }
@@ -179,8 +179,8 @@ public class InstructionVibrationWriteActivity extends NfcBaseActivity implement
     }
 
     @Override
-    public void onDataRead(Map<String, Object> map) {
-        super.onDataRead(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         if (map == null) {
             AllNfcCommunicationErrorActivity.start(this, 2);
         } else {

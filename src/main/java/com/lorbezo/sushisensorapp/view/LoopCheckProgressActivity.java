@@ -12,7 +12,7 @@ import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.base.NfcBaseActivity;
 import com.lorbezo.sushisensorapp.config.LoopCheckCommands;
 import com.lorbezo.sushisensorapp.databinding.ActivityLoopCheckProgressBinding;
-import com.lorbezo.sushisensorapp.listener.progress.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.model.LoopCheckReadInfoBean;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 
@@ -61,7 +61,7 @@ public class LoopCheckProgressActivity extends NfcBaseActivity implements Progre
     protected void initData() {
         setTitleText(getResources().getString(R.string.str_site_instruction));
         Tag nfcTag = getIntent().getParcelableExtra("TAG");
-        // Defaults to -1, which matches no branch in onDataRead, so the screen just closes.
+        // Defaults to -1, which matches no branch in onSuccess, so the screen just closes.
         sensorType = getIntent().getIntExtra("sensorType", -1);
 
 
@@ -90,13 +90,13 @@ public class LoopCheckProgressActivity extends NfcBaseActivity implements Progre
     }
 
     @Override
-    public void updateProgress(int value) {
+    public void onProgress(int value) {
         binding.progressBar.setProgress(value);
     }
 
     @Override
-    public void onDataRead(Map<String, Object> map) {
-        super.onDataRead(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         if (map != null) {
             // Type 2 passes the fields straight through; types 3 and 5 build a bean with their own
             // unit keys; any other type opens nothing and only finishes.

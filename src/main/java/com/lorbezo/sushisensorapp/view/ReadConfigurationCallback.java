@@ -17,7 +17,7 @@ class ReadConfigurationCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Map<String, Object> items) {
+    public void onSuccess(Map<String, Object> items) {
         if (items != null) {
             // The map values are unboxed by cast; a wrong type throws ClassCastException here.
             ConfigurationBean configurationBean = new ConfigurationBean(

@@ -1,6 +1,6 @@
 package com.lorbezo.sushisensorapp.view;
 
-import com.lorbezo.sushisensorapp.event.listener.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 
 /**
  * Forwards NFC read progress to the progress bar of ReadConfigurationProgressActivity.

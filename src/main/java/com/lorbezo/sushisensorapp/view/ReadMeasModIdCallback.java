@@ -18,7 +18,7 @@ class ReadMeasModIdCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Map<String, Object> items) {
+    public void onSuccess(Map<String, Object> items) {
         // Both keys must hold Integers; a missing one makes unboxing into the fields throw.
         activity.measModId = (Integer) items.get("KEY_MEAS_MOD_ID");
         activity.diagStatus = (Integer) items.get("status_detail");

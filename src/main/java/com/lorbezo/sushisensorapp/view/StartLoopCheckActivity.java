@@ -108,8 +108,8 @@ public class StartLoopCheckActivity extends NfcBaseActivity implements NfcResult
     }
 
     @Override
-    public void onReadComplete(Map<String, Object> map) {
-        super.onReadComplete(map);
+    public void onSuccess(Map<String, Object> map) {
+        super.onSuccess(map);
         // dialog is set in onDataReceived before the command is sent, so it is present when the
         // read completes.
         dialog.dismiss();

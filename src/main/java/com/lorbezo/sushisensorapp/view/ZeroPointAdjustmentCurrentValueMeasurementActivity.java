@@ -13,7 +13,7 @@ import com.lorbezo.sushisensorapp.callback.NfcResultCallback;
 import com.lorbezo.sushisensorapp.databinding.ActivityZeroPointAdjustmentCurrentValueMeasurementBinding;
 import com.lorbezo.sushisensorapp.nfc.utils.NfcChipChecker;
 import com.lorbezo.sushisensorapp.config.NfcSensorTypeQuery;
-import com.lorbezo.sushisensorapp.task.ZeroPointAdjustmentTask;
+import com.lorbezo.sushisensorapp.config.NfcSensorConfigReader;
 import com.lorbezo.sushisensorapp.util.FileLogger;
 import com.lorbezo.sushisensorapp.util.SensorLimits;
 import com.lorbezo.sushisensorapp.util.StringHelper;
@@ -40,7 +40,7 @@ public class ZeroPointAdjustmentCurrentValueMeasurementActivity extends NfcBaseA
      * through the task callback.
      */
     final void executeZeroPointAdjustment() {
-        new ZeroPointAdjustmentTask().execute(nfcA, extras, new ZeroPointAdjustmentTaskCallback(this));
+        new NfcSensorConfigReader().readSensorConfig(nfcA, extras, new ZeroPointMeasurementCallback(this));
     }
 
     @Override
@@ -113,8 +113,8 @@ public class ZeroPointAdjustmentCurrentValueMeasurementActivity extends NfcBaseA
     }
 
     @Override
-    public void onReadComplete(Map<String, Object> item) {
-        super.onReadComplete(item);
+    public void onSuccess(Map<String, Object> item) {
+        super.onSuccess(item);
         // A null or empty read only logs, and the screen stays open.
         if (item != null && item.size() > 0) {
             Bundle extras = new Bundle();

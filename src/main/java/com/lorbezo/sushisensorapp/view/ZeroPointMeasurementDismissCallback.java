@@ -20,11 +20,11 @@ class ZeroPointMeasurementDismissCallback implements ResultCallback {
      */
     @Override
     public void onSuccess(Map<String, Object> values) {
-        activity.requestMeasurement();
+        activity.executeZeroPointAdjustment();
     }
 
     @Override
     public void error(final int statusCode) {
-        activity.requestMeasurement();
+        activity.executeZeroPointAdjustment();
     }
 }
