@@ -22,9 +22,9 @@ import com.lorbezo.sushisensorapp.util.SensorConstants;
  *
  * <h3>Request (64 bytes, zero padded)</h3>
  * [0..3] "SUSI" ({@link SensorConstants#HEADER}) | [4] function | [5..6] start register,
- * big-endian | [7] N = payload byte count | [8..7+N] data (writes only) | [8+N..9+N] CRC-16/MODBUS
- * (init 0xFFFF, reflected poly 0xA001) over bytes 0..7+N, low byte first | [10+N] mode (0 unless
- * {@link #encodeWithMode}).
+ * big-endian | [7] N = payload byte count | [8..7+D] the D data bytes carried (D = N for writes and
+ * packets, D = 0 for reads) | [8+D..9+D] CRC-16/MODBUS (init 0xFFFF, reflected poly 0xA001) over
+ * bytes 0..7+D, low byte first | [10+D] mode (0 unless {@link #encodeWithMode}).
  * Functions: 0x03 read N bytes from the start register; 0x10 write the N data bytes from the
  * start register; 0x15 firmware packet (register 43101, data = seq, segment index, segment count,
  * segment bytes; see PacketFactory).
@@ -47,7 +47,7 @@ import com.lorbezo.sushisensorapp.util.SensorConstants;
  *
  * <h3>Firmware transfer start and end: {@link #encodeWithMode}</h3>
  * The request is exactly the one {@link #encode} builds (for register 43000 a 0x10 write of 2
- * bytes) with the mode byte put at [10+N], the first byte after the CRC, which does not cover it:
+ * bytes) with the mode byte put at [10+D], the first byte after the CRC, which does not cover it:
  * a plain 0x10 handler stores the register and answers the ordinary write response.
  * Mode 0x02 = start, sent with 43000 := 0xFFFF: the sensor drops any partly received image and
  * sets 43100 (last frame) := 0xFFFF and 43001 (transfer status) := 0xFFFF (in progress).
