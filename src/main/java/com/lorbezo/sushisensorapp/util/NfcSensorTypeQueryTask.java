@@ -35,7 +35,7 @@ public class NfcSensorTypeQueryTask extends AsyncTask<String, Integer, Map<Strin
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // An early error does not cancel the task, so the callback may get onError(-1) twice.
+        // An early error does not cancel the task, so the callback may get onFailure(-1) twice.
         if ((nfcA == null || frameGroups == null || frameGroups.size() == 0) && null != callback) {
             callback.onFailure(-1);
         }

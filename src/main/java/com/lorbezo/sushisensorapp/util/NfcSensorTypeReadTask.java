@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Same connect, read and close flow as FieldReadTask, but reports to an NfcSensorTypeCallback,
- * whose error method is onError.
+ * whose error method is onConnectError.
  */
 public class NfcSensorTypeReadTask extends AsyncTask<String, Integer, Map<String, Object>> {
     private NfcA nfcA;
@@ -34,7 +34,7 @@ public class NfcSensorTypeReadTask extends AsyncTask<String, Integer, Map<String
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Only reports invalid input; the task still goes ahead and can report onError(-1) again
+        // Only reports invalid input; the task still goes ahead and can report onConnectError(-1) again
         // after the read fails.
         if ((nfcA == null || frameGroups == null || frameGroups.size() == 0) && null != callback) {
             callback.onConnectError(-1);
@@ -56,7 +56,7 @@ public class NfcSensorTypeReadTask extends AsyncTask<String, Integer, Map<String
             FileLogger.logInfo("readSRAMFrames: " + e.toString());
             e.printStackTrace();
             // Any failure, including a null tag, becomes a null result, which onPostExecute
-            // reports as onError(-1).
+            // reports as onConnectError(-1).
             return null;
         } finally {
             // The tag is closed whether the read worked or not, so the connection never outlives

@@ -37,8 +37,8 @@ public class ReadTimedTask extends AsyncTask<String, Integer, Map<String, Object
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Reports invalid input through onError(-1) without stopping execution, so a second
-        // onError(-1) can follow after the read.
+        // Reports invalid input through onStatusError(-1) without stopping execution, so a second
+        // onStatusError(-1) can follow after the read.
         if (nfcA == null || frameGroups == null || frameGroups.size() == 0) {
             if (null != callback) {
                 callback.onStatusError(-1);
