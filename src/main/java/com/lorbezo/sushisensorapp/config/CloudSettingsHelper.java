@@ -23,7 +23,7 @@ public class CloudSettingsHelper {
      * Unlike sendPostRequest, this sends without a network check and without rebuilding the URLs
      * or resetting DownloadManager, so gatewayUrl is used as last built.
      */
-    public void sendGetRequest(okhttp3.h httpRequest) {
+    public void sendGetRequest(com.lorbezo.sushisensorapp.net.ResponseHandler<?> httpRequest) {
 
         ApiRequest request =  DownloadManager.newRequest();
         request.setUrl(ServerUrls.gatewayUrl);
@@ -31,7 +31,7 @@ public class CloudSettingsHelper {
         request.send(httpRequest);
     }
 
-    public void sendPostRequest(okhttp3.h httpRequest) {
+    public void sendPostRequest(com.lorbezo.sushisensorapp.net.ResponseHandler<?> httpRequest) {
         // Returns silently when there is no network.
         if (!ChannelMaskUtils.isNetworkAvailable(context)) return;
 
@@ -44,20 +44,20 @@ public class CloudSettingsHelper {
     }
 
     public String getUserName(){
-        return  AppSettings.getSettings().getUserName();
+        return  AppSettings.getInstance().getCloudUserName();
     }
 
     /**
      * Empty values leave the stored setting unchanged.
      */
     public void saveSettings(String serverAddress,String userName,String pass){
-        if(!TextUtils.isEmpty(serverAddress))AppSettings.getSettings().setServerAddress(serverAddress);
-        if(!TextUtils.isEmpty(userName))AppSettings.getSettings().setUserName(userName);
-        if(!TextUtils.isEmpty(pass))AppSettings.getSettings().setPassword(pass);
+        if(!TextUtils.isEmpty(serverAddress))AppSettings.getInstance().setCloudIp(serverAddress);
+        if(!TextUtils.isEmpty(userName))AppSettings.getInstance().setCloudUserName(userName);
+        if(!TextUtils.isEmpty(pass))AppSettings.getInstance().setCloudUserPwd(pass);
 
     }
     public String getServerAddress(){
-       return AppSettings.getSettings().getServerAddress();
+       return AppSettings.getInstance().getCloudIp();
     }
 
     public void register() {

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.lorbezo.sushisensorapp.R;
-import com.lorbezo.sushisensorapp.network.ResponseHandler;
-import com.lorbezo.sushisensorapp.network.callback.OnResultCallback;
+import com.lorbezo.sushisensorapp.net.ResponseHandler;
+import com.lorbezo.sushisensorapp.net.callback.OnResultCallback;
 import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.ConfigurationDownloadFileBean;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
-import com.lorbezo.sushisensorapp.network.DownloadManager;
-import com.lorbezo.sushisensorapp.network.callback.CallbackAdapter;
-import com.lorbezo.sushisensorapp.network.request.DownloadTask;
+import com.lorbezo.sushisensorapp.net.DownloadManager;
+import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
+import com.lorbezo.sushisensorapp.net.request.ApiRequest;
 import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.ConfigurationDeviceInformation;
@@ -118,10 +118,10 @@ public class ConfigDownloadHelper {
     }
 
     /**
-     * Hands this helper to the shared download queue; the queue decides when startDownload runs.
+     * Cancels the requests this helper sent; their callbacks hear nothing more.
      */
     public void dispatchDownload() {
-        DownloadManager.enqueue(this);
+        DownloadManager.register(this);
     }
 
     /**
@@ -247,7 +247,7 @@ public class ConfigDownloadHelper {
      * Linear search by device number. Returns the first match, or null when no device has that
      * number.
      */
-    private ConfigGetDeviceList.DataBean findDeviceByNo(List<ConfigGetDeviceList.DataBean> devices, int no) {
+    ConfigGetDeviceList.DataBean findDeviceByNo(List<ConfigGetDeviceList.DataBean> devices, int no) {
         for (ConfigGetDeviceList.DataBean device : devices) {
             if (device.getNO() == no) {
                 return device;
@@ -263,21 +263,21 @@ public class ConfigDownloadHelper {
     public void startDownload() {
         String downloadAddress = ServerUrls.sensorConfigFilesUrl + joinDeviceNos();
         FileLogger.logInfo("downloadConfiguration:" + downloadAddress);
-        DownloadTask task = DownloadManager.getInstance();
+        ApiRequest task = DownloadManager.newRequest();
         // joinDeviceNos is called a second time here, so the device-number list is built and
         // logged once for the log line above and again for the request.
         task.setUrl(ServerUrls.sensorConfigFilesUrl + joinDeviceNos());
-        task.setListener(this);
+        task.setCallback(this);
         // This helper is registered both as the task listener and as the callback's owner, so
         // results come back through this instance.
-        task.start(new ConfigDownloadCallback(this, new CallbackAdapter()));
+        task.send(new ConfigDownloadCallback(this, new CallbackAdapter()));
     }
 
     /**
      * Same structure as the temperature fill, but uses GsonHelper and stores FILE only when the
      * serialized JSON is non-empty.
      */
-    private void fillPressureFile(ConfigRowDataBean bean, ConfigurationDownloadFileBean.DataBean.FILEBean fileBean) {
+    void fillPressureFile(ConfigRowDataBean bean, ConfigurationDownloadFileBean.DataBean.FILEBean fileBean) {
         bean.setSendingInterval(Long.parseLong(fileBean.getSendingInterval()));
         bean.setTime(Long.parseLong(fileBean.getTime()));
         ConfigurationDeviceInformation deviceInformation = fileBean
@@ -448,7 +448,7 @@ public class ConfigDownloadHelper {
      * The tag and EUI come from the selected device list, not from the downloaded file. The other
      * settings come from the file.
      */
-    private void fillVibrationFile(ConfigRowDataBean row,
+    void fillVibrationFile(ConfigRowDataBean row,
             ConfigurationDownloadFileBean.DataBean.FILEBean fileBean, ConfigGetDeviceList.DataBean device) {
         String tag = device.getTAG();
         String eui = device.getEUI();

@@ -7,7 +7,7 @@ import com.lorbezo.sushisensorapp.net.DownloadManager;
 import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
 import com.lorbezo.sushisensorapp.net.request.PostRequest;
 import com.lorbezo.sushisensorapp.util.AppSettings;
-import com.lorbezo.sushisensorapp.util.Md5Utils;
+import com.lorbezo.sushisensorapp.util.Md5Helper;
 import com.lorbezo.sushisensorapp.util.ServerUrls;
 import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 
@@ -43,14 +43,14 @@ public class ConfigUploader {
                 dataBean.setNO(0);
                 // The user name is upper-cased for every row; a null stored user name would throw
                 // here.
-                dataBean.setUSER(AppSettings.getSettings().getUserName().toUpperCase());
+                dataBean.setUSER(AppSettings.getInstance().getCloudUserName().toUpperCase());
                 dataBean.setFILE(config.getFILE());
                 // If hashing fails, the exception is only printed and the row is sent with a null
                 // MD5.
                 String md5 = null;
                 try {
                     // The hash is taken over the FILE value that was just copied into the bean.
-                    md5 = Md5Utils.md5(dataBean.getFILE());
+                    md5 = Md5Helper.md5Hex(dataBean.getFILE());
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 } catch (UnsupportedEncodingException e) {

@@ -2,8 +2,8 @@ package com.lorbezo.sushisensorapp.config;
 
 import android.text.TextUtils;
 
-import com.lorbezo.sushisensorapp.network.ResponseHandler;
-import com.lorbezo.sushisensorapp.network.callback.OnResultCallback;
+import com.lorbezo.sushisensorapp.net.ResponseHandler;
+import com.lorbezo.sushisensorapp.net.callback.OnResultCallback;
 import com.lorbezo.sushisensorapp.util.AppSettings;
 import com.lorbezo.sushisensorapp.util.FileLogger;
 
@@ -32,7 +32,7 @@ class DeviceListDownloadCallback extends ResponseHandler<String>
 			{
 				// Only a body that is not empty is saved. An empty body still moves progress on,
 				// with null.
-				AppSettings.getInstance().saveDeviceList(responseBody);
+				AppSettings.getInstance().setDeviceList(responseBody);
 				parent.activity.scheduleProgress(responseBody);
 			}
 			else

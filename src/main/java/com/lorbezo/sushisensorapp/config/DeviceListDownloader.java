@@ -1,8 +1,8 @@
 package com.lorbezo.sushisensorapp.config;
 
-import com.lorbezo.sushisensorapp.network.DownloadManager;
-import com.lorbezo.sushisensorapp.network.callback.CallbackAdapter;
-import com.lorbezo.sushisensorapp.network.request.RequestBuilder;
+import com.lorbezo.sushisensorapp.net.DownloadManager;
+import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
+import com.lorbezo.sushisensorapp.net.request.ApiRequest;
 import com.lorbezo.sushisensorapp.util.ServerUrls;
 import com.lorbezo.sushisensorapp.view.DownloadDeviceListsProgressActivity;
 
@@ -25,11 +25,11 @@ public class DeviceListDownloader
 
 	public void requestDeviceList()
 	{
-		RequestBuilder builder = DownloadManager.newRequest();
-		builder.url(ServerUrls.sensorConfigUrl);
+		ApiRequest builder = DownloadManager.newRequest();
+		builder.setUrl(ServerUrls.sensorConfigUrl);
 		// Tagging with this object ties the request to the downloader, as register does for the
 		// manager.
-		builder.tag(this);
-		builder.execute(new DeviceListDownloadCallback(this, new CallbackAdapter()));
+		builder.setCallback(this);
+		builder.send(new DeviceListDownloadCallback(this, new CallbackAdapter()));
 	}
 }

@@ -49,9 +49,9 @@ public class SyncCloudPresenter {
         if (serverAddress == null || userNameField == null || passwordField == null) {
             return;
         }
-        serverAddress.setText(AppSettings.getSettings().getServerAddress());
-        userNameField.setText(AppSettings.getSettings().getUserName());
-        passwordField.setText(AppSettings.getSettings().getPassword());
+        serverAddress.setText(AppSettings.getInstance().getCloudIp());
+        userNameField.setText(AppSettings.getInstance().getCloudUserName());
+        passwordField.setText(AppSettings.getInstance().getCloudUserPwd());
     }
 
 
@@ -60,9 +60,9 @@ public class SyncCloudPresenter {
      * user name or password.
      */
     public void saveServerFields(String serverAddress,String userName,String pass){
-        if(!TextUtils.isEmpty(serverAddress))AppSettings.getSettings().setServerAddress(serverAddress);
-        if(!TextUtils.isEmpty(userName))AppSettings.getSettings().setUserName(userName);
-        if(!TextUtils.isEmpty(pass))AppSettings.getSettings().setPassword(pass);
+        if(!TextUtils.isEmpty(serverAddress))AppSettings.getInstance().setCloudIp(serverAddress);
+        if(!TextUtils.isEmpty(userName))AppSettings.getInstance().setCloudUserName(userName);
+        if(!TextUtils.isEmpty(pass))AppSettings.getInstance().setCloudUserPwd(pass);
 
     }
 

@@ -81,7 +81,7 @@ public class AppSettings {
 
     public long getValidPeriod() {
         // Defaults to one hour in milliseconds when the value was never set.
-        return preferences.getLong("validPeriod", TimeConstants.MILLIS_PER_HOUR * 1L);
+        return preferences.getLong("validPeriod", TimeUtils.MILLIS_PER_HOUR * 1L);
     }
 
 

@@ -12,7 +12,7 @@ public class ServerUrls {
   public static String sensorConfigUrl;
 
     public static void initUrls(){
-        ServerUrls.baseUrl = "https://" + AppSettings.getInstance().getServerHost() + ":8443";
+        ServerUrls.baseUrl = "https://" + AppSettings.getInstance().getCloudIp() + ":8443";
         ServerUrls.gatewayUrl = ServerUrls.baseUrl + "/gw";
         ServerUrls.userUrl = ServerUrls.baseUrl + "/user";
       ServerUrls.sensorConfigUrl = ServerUrls.baseUrl + "/sensor-config";

@@ -28,7 +28,7 @@ public class DownloadCloudProgressActivity extends BaseActivity {
     private TimerTask timerTask;
 
     /**
-     * Called only after scheduleProgress; before it both fields are null and this throws.
+     * Called only after onDownloadFinished; before it both fields are null and this throws.
      */
     final void cancelTimers() {
         timer.cancel();
@@ -60,7 +60,7 @@ public class DownloadCloudProgressActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The download is handed off when the screen stops, not cancelled.
+        // The download request is cancelled when the screen stops.
         downloader.dispatchDownload();
     }
 
@@ -68,17 +68,17 @@ public class DownloadCloudProgressActivity extends BaseActivity {
     protected void initData() {
         setTitleText(getString(R.string.str_download_config));
         binding.tvDownloadStatus.setText(R.string.str_downloading_configuration);
-        // 30 marks the request as started; scheduleProgress raises it to 90.
+        // 30 marks the request as started; onDownloadFinished raises it to 90.
         binding.progressBar.setProgress(30);
         startDownload();
     }
 
-    public void showActionMenu() {
+    public void onDataInvalid() {
         DownloadConfigDataErrorActivity.start(this);
         finish();
     }
 
-    public void openCloudError() {
+    public void onRequestFailed() {
         // No error screen is opened when this one is already closing.
         if (!isFinishing()) {
             ConfigCloudErrorActivity.start(this, "StartDownloadActivity_Download");
@@ -92,7 +92,7 @@ public class DownloadCloudProgressActivity extends BaseActivity {
         context.startActivity(starter);
     }
 
-    public void scheduleProgress(ArrayList<ConfigRowDataBean> rowDataBeans) {
+    public void onDownloadFinished(ArrayList<ConfigRowDataBean> rowDataBeans) {
 
         binding.progressBar.setProgress(90);
         timer = new Timer();

@@ -31,7 +31,7 @@ class DownloadProgressTask extends TimerTask {
                 StartConfigurationActivity.start(activity);
                 FileLogger.logInfo("null");
             }else{
-                StartConfigurationActivity.startDownload(activity,list,activity.downloader.getResult());
+                StartConfigurationActivity.startDownload(activity,list,activity.downloader.getDeletedEuiSet());
                 FileLogger.logInfo("datas");
             }
         }

@@ -132,7 +132,7 @@ public class StartDownloadActivity extends BaseActivity implements View.OnClickL
     protected void initData() {
         setTitleText(getString(R.string.str_download_cloud));
         setupViews();
-        String fromJson = AppSettings.getInstance().getDeviceListJson();
+        String fromJson = AppSettings.getInstance().getDeviceList();
         if (!TextUtils.isEmpty(fromJson)) {
             // An empty stored string leaves deviceList null, which the download button treats as
             // "please refresh".
