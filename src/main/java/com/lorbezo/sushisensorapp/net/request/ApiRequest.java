@@ -100,9 +100,15 @@ public class ApiRequest {
         }
         for (ApiRequest request : requests) {
             request.cancelled = true;
-            HttpURLConnection open = request.connection;
+            final HttpURLConnection open = request.connection;
             if (open != null) {
-                open.disconnect();
+                // Closing the connection is network work, so it runs off the caller's thread.
+                WORKERS.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        open.disconnect();
+                    }
+                });
             }
         }
     }
