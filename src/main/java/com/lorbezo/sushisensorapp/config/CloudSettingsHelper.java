@@ -23,7 +23,7 @@ public class CloudSettingsHelper {
      * Unlike sendPostRequest, this sends without a network check and without rebuilding the URLs
      * or resetting DownloadManager, so gatewayUrl is used as last built.
      */
-    public void sendGetRequest(okhttp3.h httpRequest) {
+    public void sendGetRequest(com.lorbezo.sushisensorapp.net.ResponseHandler<?> httpRequest) {
 
         ApiRequest request =  DownloadManager.newRequest();
         request.setUrl(ServerUrls.gatewayUrl);
@@ -31,7 +31,7 @@ public class CloudSettingsHelper {
         request.send(httpRequest);
     }
 
-    public void sendPostRequest(okhttp3.h httpRequest) {
+    public void sendPostRequest(com.lorbezo.sushisensorapp.net.ResponseHandler<?> httpRequest) {
         // Returns silently when there is no network.
         if (!ChannelMaskUtils.isNetworkConnected(context)) return;
 

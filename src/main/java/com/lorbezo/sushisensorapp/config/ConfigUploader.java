@@ -7,7 +7,7 @@ import com.lorbezo.sushisensorapp.net.DownloadManager;
 import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
 import com.lorbezo.sushisensorapp.net.request.PostRequest;
 import com.lorbezo.sushisensorapp.util.AppSettings;
-import com.lorbezo.sushisensorapp.util.Md5Utils;
+import com.lorbezo.sushisensorapp.util.Md5Helper;
 import com.lorbezo.sushisensorapp.util.ServerUrls;
 import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 
@@ -50,7 +50,7 @@ public class ConfigUploader {
                 String md5 = null;
                 try {
                     // The hash is taken over the FILE value that was just copied into the bean.
-                    md5 = Md5Utils.md5(dataBean.getFILE());
+                    md5 = Md5Helper.md5Hex(dataBean.getFILE());
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 } catch (UnsupportedEncodingException e) {

@@ -2,8 +2,8 @@ package com.lorbezo.sushisensorapp.config;
 
 import android.text.TextUtils;
 
-import com.lorbezo.sushisensorapp.network.ResponseHandler;
-import com.lorbezo.sushisensorapp.network.callback.OnResultCallback;
+import com.lorbezo.sushisensorapp.net.ResponseHandler;
+import com.lorbezo.sushisensorapp.net.callback.OnResultCallback;
 import com.lorbezo.sushisensorapp.util.AppSettings;
 import com.lorbezo.sushisensorapp.util.FileLogger;
 
