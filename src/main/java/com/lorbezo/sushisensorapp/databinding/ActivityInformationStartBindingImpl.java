@@ -89,4 +89,15 @@ public class ActivityInformationStartBindingImpl extends ActivityInformationStar
     // Marks everything dirty and schedules the first bind pass.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so none is ever set.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

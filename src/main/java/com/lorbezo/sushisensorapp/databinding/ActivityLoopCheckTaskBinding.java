@@ -9,19 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the loop check screen: a start button, two images, five text views and the
- * embedded task list binding.
+ * Base binding for the loop check screen: a start button, two images, five text views, the
+ * included keyboard and the embedded task list binding.
  */
 public abstract class ActivityLoopCheckTaskBinding extends ViewDataBinding {
 
   protected ActivityLoopCheckTaskBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button checkButton, ImageView refreshImageView, ImageView sushiImageView,
-      ActivityLoopCheckTaskListBinding taskListBinding, TextView nameView, TextView statusView,
+      LayoutLoopCheckKeyboardBinding keyboardLayout, ActivityLoopCheckTaskListBinding taskListBinding, TextView nameView, TextView statusView,
       TextView statusValueView, TextView typeView, TextView typeValueView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkButton = checkButton;
     this.refreshImageView = refreshImageView;
     this.sushiImageView = sushiImageView;
+    this.keyboardLayout = keyboardLayout;
     this.taskListBinding = taskListBinding;
     // Registering the embedded binding lets it follow this binding's lifecycle owner and
     // component.
@@ -41,6 +42,13 @@ public abstract class ActivityLoopCheckTaskBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView sushiImageView;
+
+  /**
+   * The included custom keyboard (a view binding, not a data binding) that the touch listeners
+   * load with KeyboardHelper's keys.
+   */
+  @NonNull
+  public final LayoutLoopCheckKeyboardBinding keyboardLayout;
 
   @NonNull
   public final ActivityLoopCheckTaskListBinding taskListBinding;

@@ -28,7 +28,7 @@ public class ActivityLoopCheckTaskBindingImpl extends ActivityLoopCheckTaskBindi
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The include sits inside the inner linear layout (index 1), not the outer root, and is stored
     // in slot 2.
     sIncludes.setIncludes(1, 
@@ -44,6 +44,9 @@ public class ActivityLoopCheckTaskBindingImpl extends ActivityLoopCheckTaskBindi
     sViewsWithIds.put(R.id.tv_loop_check_status_value, 8);
     sViewsWithIds.put(R.id.iv_loop_check_refresh, 9);
     sViewsWithIds.put(R.id.btn_loop_check_start, 10);
+    // The keyboard include is a plain layout, so it is found by the include's id, not as an
+    // included binding.
+    sViewsWithIds.put(R.id.keyboard_layout, 11);
   }
 
   @NonNull
@@ -56,9 +59,9 @@ public class ActivityLoopCheckTaskBindingImpl extends ActivityLoopCheckTaskBindi
 
   public ActivityLoopCheckTaskBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Size 11: outer frame in slot 0, inner layout in 1, include in 2, eight id-mapped views in 3
-    // to 10.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    // Size 12: outer frame in slot 0, inner layout in 1, include in 2, eight id-mapped views in 3
+    // to 10, the keyboard include in 11.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -101,7 +104,7 @@ public class ActivityLoopCheckTaskBindingImpl extends ActivityLoopCheckTaskBindi
       Object[] bindings) {
     // Slot-to-parameter mapping is not in slot order, e.g. slot 10 is the start button and slot 7
     // the status label.
-    super(bindingComponent, root, 1, (Button) bindings[10], (ImageView) bindings[9], (ImageView) bindings[3], (ActivityLoopCheckTaskListBinding) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
+    super(bindingComponent, root, 1, (Button) bindings[10], (ImageView) bindings[9], (ImageView) bindings[3], (bindings[11] != null) ? LayoutLoopCheckKeyboardBinding.bind((View) bindings[11]) : null, (ActivityLoopCheckTaskListBinding) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
     this.contentFrame = (FrameLayout) bindings[0];
     // Both the outer frame and the inner layout have their layout marker tags cleared before this
     // binding is attached.
@@ -110,5 +113,16 @@ public class ActivityLoopCheckTaskBindingImpl extends ActivityLoopCheckTaskBindi
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so none is ever set.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -77,6 +77,10 @@ public class KeyboardHelper {
         keyboardView.setOnKeyboardActionListener(new KeyboardActionHandler(this, editText));
     }
 
+    public Keyboard getKeyboard() {
+        return keyboard;
+    }
+
     public void show() {
         if (keyboardView.getVisibility() != View.VISIBLE) {
             keyboardView.setVisibility(View.VISIBLE);

@@ -49,15 +49,15 @@ public class ConfigurationAUMoreOfTemperatureActivity extends ConfigurationMoreO
      * blank.
      */
     public void loadOptions() {
-        binding.H.setVisibility(View.GONE);
-        binding.z.setVisibility(View.GONE);
-        binding.G.setVisibility(View.VISIBLE);
-        binding.F.setVisibility(View.VISIBLE);
+        binding.highSpeedModeContainer.setVisibility(View.GONE);
+        binding.highSpeedSplitLine.setVisibility(View.GONE);
+        binding.loraSubBandContainer.setVisibility(View.VISIBLE);
+        binding.loraSubBandLine.setVisibility(View.VISIBLE);
         // presenter may not be ready yet, so the current selection is only looked up when it
         // exists.
         if(presenter != null ) {
             selectedSubBand = presenter.getSelectByIndex(loraSubBand);
-            binding.X.setText(selectedSubBand.getMsg());
+            binding.loraSubBandText.setText(selectedSubBand.getMsg());
         }
 
     }

@@ -15,7 +15,7 @@ class ConfigurationAUTemperatureSelectListener implements SelectDialog.Selection
     @Override
     public void onSelect(final SelectBean selectBean) {
         activity.selectedSubBand = selectBean;
-        activity.binding.subBandText.setText(activity.selectedSubBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedSubBand.getMsg());
         activity.auConfigBean.setLoraSubBand((int) activity.selectedSubBand.getId());
 
 

@@ -66,10 +66,10 @@ public class ConfigurationBakFileActivity extends BaseActivity implements View.O
     protected void initData() {
         setTitleText(getString(R.string.str_sync_phone));
         bindClickListeners();
-        binding.configRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.configRecyclerView.addItemDecoration(new CustomRecyclerViewDecoration(this, 1));
+        binding.startList.setLayoutManager(new LinearLayoutManager(this));
+        binding.startList.addItemDecoration(new CustomRecyclerViewDecoration(this, 1));
         configAdapter = new ConfigurationNormalAdapter();
-        binding.configRecyclerView.setAdapter(configAdapter);
+        binding.startList.setAdapter(configAdapter);
     }
 
     public void setConfigRows(List<ConfigRowDataBean> configRows) {

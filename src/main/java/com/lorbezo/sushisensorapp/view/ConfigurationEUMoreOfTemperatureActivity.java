@@ -21,15 +21,15 @@ public class ConfigurationEUMoreOfTemperatureActivity extends ConfigurationMoreO
     private boolean isFourHoursEdited = false;
 
     private void initSwitch(){
-        binding.highSpeedLayout.setVisibility(View.VISIBLE);
-        binding.highSpeedHint.setVisibility(View.VISIBLE);
-        binding.intervalLayout.setVisibility(View.GONE);
-        binding.intervalHint.setVisibility(View.GONE);
-        binding.highSpeedSwitch.setOnCheckedChangeListener(this);
+        binding.highSpeedModeContainer.setVisibility(View.VISIBLE);
+        binding.highSpeedSplitLine.setVisibility(View.VISIBLE);
+        binding.loraSubBandContainer.setVisibility(View.GONE);
+        binding.loraSubBandLine.setVisibility(View.GONE);
+        binding.highSpeedModeSwitch.setOnCheckedChangeListener(this);
         if(highSpeedMode == 1){
-            binding.highSpeedSwitch.setChecked(true);
+            binding.highSpeedModeSwitch.setChecked(true);
         }else if(highSpeedMode == 65535){
-            binding.highSpeedSwitch.setChecked(false);
+            binding.highSpeedModeSwitch.setChecked(false);
         }
     }
 
@@ -40,7 +40,7 @@ public class ConfigurationEUMoreOfTemperatureActivity extends ConfigurationMoreO
     }
     @Override
     protected TemperatureConfigurationBaseBean buildResult(Intent intent) {
-        if(binding.highSpeedSwitch.isChecked()){
+        if(binding.highSpeedModeSwitch.isChecked()){
             highSpeedMode = 1;
         }else{
             highSpeedMode = 65535;

@@ -90,7 +90,7 @@ public class ConfigurationReadBakProgressActivity extends BaseActivity {
      * start restore
      */
     private void startRestore() {
-        binding.pbRestoreProgress.setProgress(30);
+        binding.progressBar.setProgress(30);
         // The "status" extra is present only when started through launchForResult. The task uses
         // this flag to decide how to finish.
         boolean isJumpPage = getIntent().hasExtra("status")

@@ -26,8 +26,8 @@ public class ConfigurationSelectModelActivity extends BaseActivity implements Vi
      * click listener
      */
     private void setupListeners() {
-        binding.btnBackToCloud.setOnClickListener(this);
-        binding.btnBackToPhone.setOnClickListener(this);
+        binding.backToCloudButton.setOnClickListener(this);
+        binding.backToPhoneButton.setOnClickListener(this);
     }
 
 

@@ -20,7 +20,7 @@ class ConfigurationUSMoreOfTemperatureSelectListener implements DialogHelper.Sel
     @Override
     public void onSelect(SelectBean myAppSubInfo) {
         activity.selectedSubBand = myAppSubInfo;
-        activity.binding.subBandText.setText(activity.selectedSubBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedSubBand.getMsg());
         // Unlike the pressure screen, the sub-band goes straight into usConfig rather than a
         // separate field.
         activity.usConfig.setLoraSubBand((int)activity.selectedSubBand.getId());

@@ -67,7 +67,7 @@ public class DownloadCloudProgressActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTitleText(getString(R.string.str_download_config));
-        binding.tvDownloadStatus.setText(R.string.str_downloading_configuration);
+        binding.downloadText.setText(R.string.str_downloading_configuration);
         // 30 marks the request as started; scheduleProgress raises it to 90.
         binding.progressBar.setProgress(30);
         startDownload();

@@ -82,7 +82,7 @@ public class DownloadDeviceListsProgressActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTitleText(getString(R.string.str_download_device_list));
-        binding.tvDownloadStatus.setText(R.string.str_downloading_device_lists);
+        binding.downloadText.setText(R.string.str_downloading_device_lists);
         // The request is sent before onActivityName is read, so an early error passes null.
         startDownload();
         FileLogger.logInfo("downloadDeviceList:");

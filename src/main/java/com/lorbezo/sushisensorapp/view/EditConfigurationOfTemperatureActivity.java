@@ -143,8 +143,8 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
 
     private void showSaveFilesDialog() {
         DialogConfigIssaveFilesBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_files, null, false);
-        b.tvConfigSaveCancel.setOnClickListener(this);
-        b.tvConfigSaveConfirm.setOnClickListener(this);
+        b.cancelButton.setOnClickListener(this);
+        b.confirmButton.setOnClickListener(this);
         saveFilesDialog = DialogHelper.createDialog(this, b.getRoot());
         saveFilesDialog.show();
     }
@@ -163,8 +163,8 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
      */
     private void showSameEuiDialog(int type) {
         DialogConfigIssaveEuiBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_eui, null, false);
-        b.tvConfigSameeuiCancel.setOnClickListener(this);
-        b.tvConfigSameeuiConfirm.setOnClickListener(this);
+        b.cancelButton.setOnClickListener(this);
+        b.confirmButton.setOnClickListener(this);
 
         sameEuiDialog = DialogHelper.createDialog(this, b.getRoot());
         sameEuiDialog.show();

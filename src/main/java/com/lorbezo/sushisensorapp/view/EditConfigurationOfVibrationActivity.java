@@ -132,8 +132,8 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
      */
     private void showSaveEuiDialog(int where) {
         DialogConfigIssaveEuiBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_eui, null, false);
-        binding.tvConfigSameeuiCancel.setOnClickListener(this);
-        binding.tvConfigSameeuiConfirm.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
         sameEuiDialog = DialogHelper.createDialog(EditConfigurationOfVibrationActivity.this, binding.getRoot());
         sameEuiDialog.show();
     }
@@ -144,8 +144,8 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
 
     public void showSaveFilesDialog() {
         DialogConfigIssaveFilesBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_files, null, false);
-        binding.tvConfigSaveCancel.setOnClickListener(this);
-        binding.tvConfigSaveConfirm.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
         saveDialog = DialogHelper.createDialog(EditConfigurationOfVibrationActivity.this, binding.getRoot());
         saveDialog.show();
     }

@@ -49,12 +49,12 @@ public class FirmwareUpdateReadyActivity extends BaseActivity implements View.On
                 // The dialog is inflated again on each press, and the dialog field is replaced
                 // each time.
                 dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_firmware_update_ready, null, false);
-                dialogBinding.dialogFirmwareCancel.setOnClickListener(this);
-                dialogBinding.dialogFirmwareConfirm.setOnClickListener(this);
+                dialogBinding.cancelButton.setOnClickListener(this);
+                dialogBinding.confirmButton.setOnClickListener(this);
                 // Relies on readyBean being set; it stays null when no FirmwareBean was passed in
                 // or prepare returned null.
-                dialogBinding.tvCurrentVersion.setText(readyBean.getCurrentVersionName());
-                dialogBinding.tvNewVersion.setText(readyBean.getNewVersionName());
+                dialogBinding.currentVersionText.setText(readyBean.getCurrentVersionName());
+                dialogBinding.newVersionText.setText(readyBean.getNewVersionName());
                 dialog = DialogHelper.createCenteredDialog(this, dialogBinding.getRoot());
                 dialog.show();
                 return;

@@ -38,8 +38,8 @@ class GatewaySelectListener implements DialogHelper.SelectionCallback {
         }
         // Any slot that is not primaryType updates the secondary label, even one matching neither
         // type.
-        TextView target = slot == activity.primaryType ? activity.binding.primaryGatewayText
-                : activity.binding.secondaryGatewayText;
+        TextView target = slot == activity.primaryType ? activity.binding.primaryNameText
+                : activity.binding.secondaryNameText;
         target.setText(TextUtils.equals(key.getDisplayTag(), activity.getResources().getString(R.string.str_gw_no_select)) ?
                 activity.getResources().getString(R.string.str_gw_placeholder) : key.getDisplayTag());
     }

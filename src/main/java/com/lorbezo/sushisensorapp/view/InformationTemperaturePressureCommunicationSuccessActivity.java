@@ -132,10 +132,10 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             return;
         }
 
-        binding.topSensorInfoBinding.intervalTime.setText(getResources().getString(R.string.str_interval_time_format,
+        binding.topSensorInfoBinding.interval.setText(getResources().getString(R.string.str_interval_time_format,
                 TimeUtils.formatMinutesOrHours(context, ((Integer) extras.get("intervalPeriod")).intValue())));
-        binding.topSensorInfoBinding.tagName.setText((String) extras.get("tagName"));
-        binding.topSensorInfoBinding.devEui.setText(getResources().getString(R.string.str_eui_format, extras.get("devEui")));
+        binding.topSensorInfoBinding.sushiNum.setText((String) extras.get("tagName"));
+        binding.topSensorInfoBinding.eui.setText(getResources().getString(R.string.str_eui_format, extras.get("devEui")));
         String gw1 = (String) extras.get("gw1");
         // access_condition names the gateway in use: 1 marks the primary, 2 the secondary. The
         // Integer unboxing throws if the key is missing.
@@ -247,12 +247,12 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             // it is converted with the voltage unit as well.
             rjTempValue = convUnitSensor1.convert(info_VoltageUnit, value);
 
-            temperatureBinding.temperatureOne.setSensorUnit(3, info_VoltageUnit);
+            temperatureBinding.temperatureOne.setInfo(3, info_VoltageUnit);
         } else {
             sensor1Value = convUnitSensor1.convert(rj45_Unit, sensor1);
             rjTempValue = convUnitSensor1.convert(rj45_Unit, value);
 
-            temperatureBinding.temperatureOne.setSensorUnit(1, rj45_Unit);
+            temperatureBinding.temperatureOne.setInfo(1, rj45_Unit);
         }
 
         String smSensor1Value = SensorValueFormatter.format(sensorType,
@@ -264,7 +264,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
 
         // The junction box card always shows the temperature unit kind (1), whatever sensor 1's
         // type is.
-        temperatureBinding.junctionBox.setSensorUnit(1, rj45_Unit);
+        temperatureBinding.junctionBox.setInfo(1, rj45_Unit);
         String rjTempValue_str = SensorValueFormatter.format(sensorType,
                 rjTempValue, rj45_Unit, 1,
                 2, 3);
@@ -284,11 +284,11 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
                 convUnitSensor1.setStrategy(new AlternateUnitStrategy());
                 sensor2Value = convUnitSensor1.convert(info_VoltageUnit, sensor2);
 
-                temperatureBinding.temperatureTwo.setSensorUnit(3, info_VoltageUnit);
+                temperatureBinding.temperatureTwo.setInfo(3, info_VoltageUnit);
             } else {
                 sensor2Value = convUnitSensor1.convert(rj45_Unit, sensor2);
 
-                temperatureBinding.temperatureTwo.setSensorUnit(1, rj45_Unit);
+                temperatureBinding.temperatureTwo.setInfo(1, rj45_Unit);
             }
 
 
@@ -354,7 +354,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
                 pressureTemperature, info_TC_Unit, 1,
                 2, 3);
         pressureBinding.temperatureSensorCard.setValue(smRjTemperatureValue);
-        pressureBinding.temperatureSensorCard.setSensorUnit(1, info_TC_Unit);
+        pressureBinding.temperatureSensorCard.setInfo(1, info_TC_Unit);
         pressureBinding.temperatureSensorCard.setIcon(pressTempStatus);
 
         convUnitTempSensor.setStrategy(new DefaultConversionStrategy()); // pressure unit
@@ -365,7 +365,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
                 2, 2, 3);
         pressureBinding.pressureCard.setValue(smPressureValue);
 
-        pressureBinding.pressureCard.setSensorUnit(2, info_PressureUnit);
+        pressureBinding.pressureCard.setInfo(2, info_PressureUnit);
         pressureBinding.pressureCard.setIcon(pressStatus);
     }
 
@@ -400,7 +400,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
      * Sets the listeners of the close button, the tabs and the pager.
      */
     private void bindListeners() {
-        binding.topSensorInfoBinding.closeButton.setOnClickListener(new InformationTemperatureCloseListener(this));
+        binding.topSensorInfoBinding.refreshIcon.setOnClickListener(new InformationTemperatureCloseListener(this));
         binding.statusRadioGroup.setOnCheckedChangeListener(new RadioTabChangeListener(this));
         binding.statusPager.addOnPageChangeListener(new InformationPageChangeListener2(this));
     }

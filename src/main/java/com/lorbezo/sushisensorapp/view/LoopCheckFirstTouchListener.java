@@ -23,12 +23,12 @@ class LoopCheckFirstTouchListener implements View.OnTouchListener {
             if (activity.sensorType == 5) {
                 moveY = 4;
             }
-            // Any open keyboard is dismissed before a new one replaces dialogHandler, so only one
+            // Any open keyboard is dismissed before a new one replaces keyboardHelper, so only one
             // is shown.
             activity.dismissDialog();
-            activity.dialogHandler = new KeyboardHelper(activity, activity.getBaseContext(), activity.oneEditText, moveY);
-            activity.binding.keyboardLayout.keyboardView.setKeyboard(activity.dialogHandler);
-            activity.dialogHandler.show();
+            activity.keyboardHelper = new KeyboardHelper(activity, activity.getBaseContext(), activity.oneEditText, moveY);
+            activity.binding.keyboardLayout.keyboardView.setKeyboard(activity.keyboardHelper.getKeyboard());
+            activity.keyboardHelper.show();
         }
         // Returning false lets the EditText still handle the touch itself.
         return false;

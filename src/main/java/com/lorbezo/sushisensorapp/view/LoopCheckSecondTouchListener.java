@@ -21,11 +21,11 @@ class LoopCheckSecondTouchListener implements View.OnTouchListener {
             if (activity.sensorType == 5) {
                 moveY = 3;
             }
-            // The previous keyboard is closed before dialogHandler is overwritten.
+            // The previous keyboard is closed before keyboardHelper is overwritten.
             activity.dismissDialog();
-            activity.dialogHandler = new KeyboardHelper(activity, activity.getBaseContext(), activity.twoEditText, moveY);
-            activity.binding.keyboardLayout.keyboardView.setKeyboard(activity.dialogHandler);
-            activity.dialogHandler.show();
+            activity.keyboardHelper = new KeyboardHelper(activity, activity.getBaseContext(), activity.twoEditText, moveY);
+            activity.binding.keyboardLayout.keyboardView.setKeyboard(activity.keyboardHelper.getKeyboard());
+            activity.keyboardHelper.show();
         }
         // False keeps the EditText's normal touch handling.
         return false;

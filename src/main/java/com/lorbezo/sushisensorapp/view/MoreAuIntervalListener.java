@@ -16,6 +16,6 @@ class MoreAuIntervalListener implements DialogHelper.IntervalListener {
     public void onSelect(SelectBean selectBean) {
         activity.selectedSubBand = selectBean;
         // Throws if the dialog delivers a null selection.
-        activity.binding.tvSubBand.setText(activity.selectedSubBand.getMsg());
+        activity.binding.loraSubBandLabel.setText(activity.selectedSubBand.getMsg());
     }
 }

@@ -36,7 +36,7 @@ public class MoreEUConfigurationActivity extends MoreConfigurationActivity {
     protected void showActionMenu() {
         euConfig = (VibrationEUConfigurationBean) configBean;
         binding.highSpeedModeRow.setVisibility(View.VISIBLE);
-        binding.highSpeedModeDivider.setVisibility(View.VISIBLE);
+        binding.highSpeedDivider.setVisibility(View.VISIBLE);
 
         highSpeedMode = euConfig.getHighSpeedMode();
 

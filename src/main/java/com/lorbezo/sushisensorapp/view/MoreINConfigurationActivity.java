@@ -36,7 +36,7 @@ public class MoreINConfigurationActivity extends MoreConfigurationActivity {
         inConfig = (VibrationINConfigurationBean) configBean;
         try {
             binding.highSpeedModeRow.setVisibility(View.VISIBLE);
-            binding.highSpeedModeDivider.setVisibility(View.VISIBLE);
+            binding.highSpeedDivider.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,11 +29,11 @@ public class MoreKRConfigurationActivity extends MoreConfigurationActivity {
         // rows keep their layout default visibility.
         try {
             if (ChannelMaskUtils.isLegacyFirmware(configuration.getFirmwareVersion())) {
-                binding.firmwareFeatureLayout.setVisibility(View.INVISIBLE);
-                binding.firmwareFeatureLine.setVisibility(View.INVISIBLE);
+                binding.highSpeedModeRow.setVisibility(View.INVISIBLE);
+                binding.highSpeedDivider.setVisibility(View.INVISIBLE);
             } else {
-                binding.firmwareFeatureLayout.setVisibility(View.VISIBLE);
-                binding.firmwareFeatureLine.setVisibility(View.VISIBLE);
+                binding.highSpeedModeRow.setVisibility(View.VISIBLE);
+                binding.highSpeedDivider.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
@@ -42,13 +42,13 @@ public class MoreKRConfigurationActivity extends MoreConfigurationActivity {
         // Only 1 and 0xffff set the checkbox; any other value leaves it as the layout default.
         highSpeedMode = configuration.getHighSpeedMode();
         if (highSpeedMode == 1) {
-            binding.highSpeedModeCheck.setChecked(true);
+            binding.highSpeedSwitch.setChecked(true);
         } else if (highSpeedMode == 0xffff) {
-            binding.highSpeedModeCheck.setChecked(false);
+            binding.highSpeedSwitch.setChecked(false);
         }
         // The listener is attached after the initial setChecked so the programmatic change does
         // not reach it.
-        binding.highSpeedModeCheck.setOnCheckedChangeListener(new KrIntervalCheckListener(this));
+        binding.highSpeedSwitch.setOnCheckedChangeListener(new KrIntervalCheckListener(this));
 
     }
 
@@ -64,7 +64,7 @@ public class MoreKRConfigurationActivity extends MoreConfigurationActivity {
     @Override
     protected VibrationConfigurationBaseBean buildResultConfig(Intent data) {
         // 1 turns high speed mode on, 0xFFFF turns it off
-        if (binding.highSpeedModeCheck.isChecked()) {
+        if (binding.highSpeedSwitch.isChecked()) {
             highSpeedMode = 1;
         } else {
             highSpeedMode = 0xFFFF;

@@ -33,14 +33,14 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
         configuration = (VibrationUSConfigurationBean) configBean;
 
 
-        binding.loraSubBandLayout.setVisibility(View.VISIBLE);
-        binding.accelerationLayout.setVisibility(View.VISIBLE);
-        binding.velocityLayout.setVisibility(View.VISIBLE);
-        binding.temperatureLayout.setVisibility(View.VISIBLE);
-        binding.loraSubBandLine.setVisibility(View.VISIBLE);
-        binding.accelerationLine.setVisibility(View.VISIBLE);
-        binding.velocityLine.setVisibility(View.VISIBLE);
-        binding.temperatureLine.setVisibility(View.VISIBLE);
+        binding.loraSubBandRow.setVisibility(View.VISIBLE);
+        binding.accelerationRow.setVisibility(View.VISIBLE);
+        binding.velocityRow.setVisibility(View.VISIBLE);
+        binding.temperatureRow.setVisibility(View.VISIBLE);
+        binding.loraSubBandDivider.setVisibility(View.VISIBLE);
+        binding.accelerationDivider.setVisibility(View.VISIBLE);
+        binding.velocityDivider.setVisibility(View.VISIBLE);
+        binding.temperatureDivider.setVisibility(View.VISIBLE);
         // Values 0 to 8 map to "All" and "1" to "8"; anything else becomes id -1 shown as "1".
         int loraSub = configuration.getLoraSubBand();
         if (loraSub == 0) {
@@ -67,7 +67,7 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
             loraSubBand = new SelectBean(-1, "1");
         }
 
-        binding.loraSubBandText.setText(loraSubBand.getMsg());
+        binding.loraSubBandLabel.setText(loraSubBand.getMsg());
 
         // The first argument to getUnitLabel selects the quantity: 4 for acceleration, 5 for
         // velocity, 1 for temperature.
@@ -75,25 +75,25 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
         accelerationUnit = new SelectBean(acceUnit,
                 UnitConverter.getUnitLabel(4, acceUnit));
 
-        binding.accelerationText.setText(accelerationUnit.getMsg());
+        binding.accelerationUnit.setText(accelerationUnit.getMsg());
 
         int velUnit = configuration.getVelocityUnit();
         velocityUnit = new SelectBean(velUnit,
                 UnitConverter.getUnitLabel(5, velUnit));
-        binding.velocityText.setText(velocityUnit.getMsg());
+        binding.velocityUnit.setText(velocityUnit.getMsg());
 
         int tempUnit = configuration.getTemperatureUnit();
         temperatureUnit = new SelectBean(tempUnit,
                 UnitConverter.getUnitLabel(1, tempUnit));
-        binding.temperatureText.setText(temperatureUnit.getMsg());
+        binding.temperatureUnit.setText(temperatureUnit.getMsg());
     }
 
     private void bindClickListeners() {
 
-        binding.loraSubBandLayout.setOnClickListener(this);
-        binding.accelerationLayout.setOnClickListener(this);
-        binding.velocityLayout.setOnClickListener(this);
-        binding.temperatureLayout.setOnClickListener(this);
+        binding.loraSubBandRow.setOnClickListener(this);
+        binding.accelerationRow.setOnClickListener(this);
+        binding.velocityRow.setOnClickListener(this);
+        binding.temperatureRow.setOnClickListener(this);
 
     }
 
@@ -147,14 +147,14 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
                 temp.add(new SelectBean(1, view.getContext().getResources().getString(R.string.str_temp_unit_c)));
                 temp.add(new SelectBean(2, view.getContext().getResources().getString(R.string.str_temp_unit_f)));
                 DialogHelper.showSelectItemDialog(view.getContext(), temp,
-                        temperatureUnit, new MoreUsSecondSelectListener(this));
+                        temperatureUnit, new MoreUSSelectListener(this));
                 break;
             case R.id.rl_acceleration:
                 final ArrayList<SelectBean> accele = new ArrayList<>();
                 accele.add(new SelectBean(61, getResources().getString(R.string.str_unit_m_s_2)));
                 accele.add(new SelectBean(62, getResources().getString(R.string.str_unit_g)));
                 DialogHelper.showSelectItemDialog(view.getContext(), accele,
-                        accelerationUnit, new MoreUSSelectListener(this));
+                        accelerationUnit, new MoreUsSecondSelectListener(this));
                 break;
 
             case R.id.rl_velocity:

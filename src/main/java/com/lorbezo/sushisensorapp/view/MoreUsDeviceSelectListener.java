@@ -15,7 +15,7 @@ class MoreUsDeviceSelectListener implements DialogHelper.SelectionCallback {
     public void onSelect(SelectBean selectBean) {
         // Stores the selection first, then shows its message in the LoRa sub-band view.
         activity.loraSubBand = selectBean;
-        activity.binding.tvLoraSubBand.setText(activity.loraSubBand.getMsg());
+        activity.binding.loraSubBandLabel.setText(activity.loraSubBand.getMsg());
     }
 
     final MoreUSConfigurationActivity activity;

@@ -14,7 +14,7 @@ class MoreUsSecondSelectListener implements DialogHelper.SelectionCallback {
     @Override
     public void onSelect(SelectBean selectBean) {
         activity.accelerationUnit = selectBean;
-        activity.binding.tvAccelerationUnit.setText(selectBean.getMsg());
+        activity.binding.accelerationUnit.setText(selectBean.getMsg());
     }
 
     final MoreUSConfigurationActivity activity;

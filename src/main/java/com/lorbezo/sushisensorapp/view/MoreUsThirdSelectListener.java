@@ -14,7 +14,7 @@ class MoreUsThirdSelectListener implements DialogHelper.SelectionCallback {
     @Override
     public void onSelect(SelectBean selectBean) {
         activity.velocityUnit = selectBean;
-        activity.binding.tvVelocityUnit.setText(selectBean.getMsg());
+        activity.binding.velocityUnit.setText(selectBean.getMsg());
     }
 
     final MoreUSConfigurationActivity activity;

@@ -19,9 +19,9 @@ class RadioTabChangeListener implements RadioGroup.OnCheckedChangeListener {
         // Only the two known radio ids move the pager; any other checked id, including -1 when the
         // group is cleared, leaves the current page as it is.
         if (checkedId == R.id.rb_status) {
-            activity.binding.viewPager.setCurrentItem(0);
+            activity.binding.statusPager.setCurrentItem(0);
         } else if (checkedId == R.id.rb_sensor_type) {
-            activity.binding.viewPager.setCurrentItem(1);
+            activity.binding.statusPager.setCurrentItem(1);
         }
     }
 }

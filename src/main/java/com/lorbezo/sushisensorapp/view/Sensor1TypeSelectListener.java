@@ -37,7 +37,7 @@ class Sensor1TypeSelectListener implements SelectDialog.SelectionCallback {
                 activity.binding.sensor1UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
             }
             if (!TextUtils.isEmpty(maxStr) && !TextUtils.isEmpty(minStr)) {
-                activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                activity.binding.sensor1TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
             }
         }
     }

@@ -33,7 +33,7 @@ class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
             activity.binding.sensor2TypeText.setText(ChannelMaskUtils.getTypeName(activity.context, id));
             if (id != 10) {
                 if (id == 65535) {
-                    activity.binding.sensor2RangeText.setText(activity.getResources().getString(R.string.str_hyphen));
+                    activity.binding.sensor2TempValue.setText(activity.getResources().getString(R.string.str_hyphen));
                     activity.binding.sensor2UnitText.setText("");
                 } else {
                     activity.binding.sensor2UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
@@ -42,7 +42,7 @@ class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
                     maxStr = activity.presenter.formatValue(Float.valueOf(maxStr), activity.temperatureUnit, 1);
                     minStr = activity.presenter.formatValue(Float.valueOf(minStr), activity.temperatureUnit, 2);
                     if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                        activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                        activity.binding.sensor2TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
                     }
                 }
             }

@@ -44,8 +44,8 @@ public class StartCloudActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setupViews() {
-        binding.ibDownloadButton.setOnClickListener(this);
-        binding.ibUploadButton.setOnClickListener(this);
+        binding.downloadButton.setOnClickListener(this);
+        binding.uploadButton.setOnClickListener(this);
         binding.editText.setOnClickListener(this);
 
         binding.startListView.setLayoutManager(new LinearLayoutManager(this));

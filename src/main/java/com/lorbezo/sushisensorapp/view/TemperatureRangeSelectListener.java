@@ -24,7 +24,7 @@ class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
         if (selectBean != null) {
             activity.temperatureUnit = (int) selectBean.getId();
             activity.selectedUnit = selectBean;
-            activity.binding.unitText.setText(SensorLimits.unitName(activity.temperatureUnit));
+            activity.binding.temperatureUnitValue.setText(SensorLimits.unitName(activity.temperatureUnit));
             if (activity.sensor1Type != 10) {
                 activity.binding.sensor1UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
                 // The limits are stored as strings keyed by sensor type; a missing key makes
@@ -36,12 +36,12 @@ class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
                 String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
                 String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                    activity.binding.sensor1RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                    activity.binding.sensor1TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
                 }
             }
             if (activity.sensor2Type == 65535) {
                 activity.binding.sensor2UnitText.setText("");
-                activity.binding.sensor2RangeText.setText(activity.getResources().getString(R.string.str_hyphen));
+                activity.binding.sensor2TempValue.setText(activity.getResources().getString(R.string.str_hyphen));
             } else if (activity.sensor2Type != 10) {
                 activity.binding.sensor2UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
                 float maxFloat = Float.parseFloat(activity.upperLimits.get(activity.sensor2Type));
@@ -49,7 +49,7 @@ class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
                 String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
                 String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
-                    activity.binding.sensor2RangeText.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
+                    activity.binding.sensor2TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.toDisplayText(minStr), DisplayTextHelper.toDisplayText(maxStr)));
                 }
             }
             // The unit is written to the config bean last, after the display uses it.

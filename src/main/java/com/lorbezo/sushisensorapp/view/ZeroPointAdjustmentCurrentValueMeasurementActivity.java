@@ -109,7 +109,7 @@ public class ZeroPointAdjustmentCurrentValueMeasurementActivity extends NfcBaseA
         FileLogger.logError(this,"Current screen DeviceType::"+sensorType);
 
 
-        binding.layoutReadNfcData.titleView.setText(StringHelper.getStringResource(R.string.str_current_value_measurement));
+        binding.layoutReadNfcData.tagName.setText(StringHelper.getStringResource(R.string.str_current_value_measurement));
     }
 
     @Override
