@@ -15,7 +15,7 @@ class ConfigurationAUPressureSelectListener implements SelectDialog.SelectionCal
     @Override
     public void onSelect(SelectBean selectBean) {
         activity.selectedBand = selectBean;
-        activity.binding.subBandText.setText(activity.selectedBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedBand.getMsg());
         activity.loraSubBand = (int) activity.selectedBand.getId();
     }
 }

@@ -26,9 +26,9 @@ class ConfigurationReadPCBackupCheckListener implements CompoundButton.OnChecked
         // the text is left unchanged.
         if(isChecked && activity.adapter != null && activity.adapter.getItemCount() > 0) {
             // Checked state shows the deselect label, the action the next tap would perform.
-            activity.binding.selectAll.setText(R.string.str_deselect_all);
+            activity.binding.cbSelect.setText(R.string.str_deselect_all);
         } else if(activity.adapter != null && activity.adapter.getItemCount() > 0) {
-            activity.binding.selectAll.setText(activity.getString(R.string.str_select_all));
+            activity.binding.cbSelect.setText(activity.getString(R.string.str_select_all));
         }
     }
 }

@@ -23,7 +23,7 @@ class ConfigurationToPcProgressTask extends TimerTask {
     @Override
     public void run() {
         progress++;
-        activity.binding.progressBar.setProgress(progress);
+        activity.binding.pbConfigStates.setProgress(progress);
         // Ten runs from 90 reach 100; the task cancels timers before opening the completion screen
         // with the backup path.
         if (progress == 100) {

@@ -19,7 +19,7 @@ class ConfigurationUSMoreOfPressureSelectListener implements DialogHelper.Select
         // The selected bean is kept, its message shown and its id narrowed to int for the sub-band
         // value.
         activity.selectedSubBand = myAppSubInfo;
-        activity.binding.subBandText.setText(activity.selectedSubBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedSubBand.getMsg());
         // getId is cast to int; ids outside int range would be truncated.
         activity.loraSubBand = (int)activity.selectedSubBand.getId();
     }
