@@ -18,9 +18,9 @@ class SelectAllCheckedChangeListener implements CompoundButton.OnCheckedChangeLi
    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // With no adapter or an empty list the label is left unchanged in both branches.
       if (isChecked && activity.adapter != null && activity.adapter.getItemCount() > 0) {
-         activity.binding.selectAllCheckBox.setText(this.activity.getString(R.string.str_deselect_all));
+         activity.binding.cbSelectAllFile.setText(this.activity.getString(R.string.str_deselect_all));
       } else if (activity.adapter != null && activity.adapter.getItemCount() > 0) {
-         activity.binding.selectAllCheckBox.setText(this.activity.getString(R.string.str_select_all));
+         activity.binding.cbSelectAllFile.setText(this.activity.getString(R.string.str_select_all));
       }
    }
 }
