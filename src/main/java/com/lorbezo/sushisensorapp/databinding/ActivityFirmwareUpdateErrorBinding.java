@@ -1,0 +1,19 @@
+package com.lorbezo.sushisensorapp.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Firmware update failure screen with its OK button.
+ */
+public abstract class ActivityFirmwareUpdateErrorBinding extends ViewDataBinding {
+  protected ActivityFirmwareUpdateErrorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOk = btnOk;
+  }
+
+  public final Button btnOk;
+}
