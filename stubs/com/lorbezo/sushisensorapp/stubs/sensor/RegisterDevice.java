@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * echoes [4..6], carries N and the data (none for writes) and its CRC. An error answer is
  * [4] = function | 0x80, [5] = exception code (1 bad function, 2 bad address, 3 bad value), CRC over
  * bytes 0..5 at [6..7]; this stand-in also answers a bad CRC or length with code 3. A request
- * without the "SUSI" header gets no answer. Registers never set read as 0.
+ * without the "SUSI" header gets no answer. Registers never set read as 0. A mode byte may follow
+ * the CRC at [10+N] (FrameEncoder.encodeWithMode); it is kept in {@link #mode} for the hooks.
  */
 public class RegisterDevice {
     public static final int FN_READ = 0x03;
@@ -26,6 +27,8 @@ public class RegisterDevice {
     public static final byte[] HEADER = {'S', 'U', 'S', 'I'};
 
     private final TreeMap<Integer, Integer> registers = new TreeMap<>();
+    /** The mode byte of the request being handled: [10+N], right after the CRC (0 = none). */
+    protected int mode;
     private final Map<Integer, Integer> writeCounts = new HashMap<>();
 
     /** Handles one 64-byte request from SRAM; returns the 64-byte response or null (no answer). */
@@ -47,6 +50,7 @@ public class RegisterDevice {
         }
         byte[] data = new byte[n];
         System.arraycopy(request, 8, data, 0, n);
+        mode = 10 + n < request.length ? request[10 + n] & 0xFF : 0;
         switch (function) {
             case FN_READ:
                 if (n == 0 || n % 2 != 0 || n > 48) {

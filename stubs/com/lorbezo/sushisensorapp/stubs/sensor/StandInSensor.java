@@ -20,9 +20,11 @@ import java.util.Arrays;
  * <li>Zero point 50460 / 50660 / 51260: 3 sets the adjustment (zero factor 50463 / 50663 / 51263 :=
  * low point 50461 / 50661 / 51261 minus the raw value, so the value reads as the low point), 2 clears
  * it.</li>
- * <li>Firmware: 43000 := 0xFFFF starts a transfer (status 43001 := 0xFFFF, last frame 43100 :=
- * 0xFFFF), function 0x15 packets at 43101 carry the chunks, 43000 := 2 ends it (43001 := 0);
- * {@link #firmwareImage()} is the image received.</li>
+ * <li>Firmware: a write of 43000 with mode byte 0x02 (START, value 0xFFFF) starts a transfer
+ * (status 43001 := 0xFFFF, last frame 43100 := 0xFFFF, partial image dropped), function 0x15
+ * packets at 43101 carry the chunks (43100 := serial of the last whole chunk), mode 0x01 (END,
+ * value 2) ends it (43001 := 1); without a mode byte the value decides. {@link #firmwareImage()} is
+ * the image received.</li>
  * </ul>
  * Command registers read back 0 once carried out.
  */
@@ -127,7 +129,7 @@ public class StandInSensor extends RegisterDevice {
         return image.clone();
     }
 
-    /** True once a transfer was ended with 43000 := 2. */
+    /** True once a transfer was ended (mode END at 43000). */
     public synchronized boolean firmwareEnded() {
         return firmwareEnded;
     }
@@ -170,14 +172,15 @@ public class StandInSensor extends RegisterDevice {
                 measure();
                 break;
             case 43000:
-                if (v == 0xFFFF) {
+                int m = mode != 0 ? mode : v == 0xFFFF ? 2 : v == 2 ? 1 : 0;
+                if (m == 2) {
                     image = new byte[0];
                     firmwareEnded = false;
                     setWord(43001, 0xFFFF);
                     setWord(43100, 0xFFFF);
-                } else if (v == 2) {
+                } else if (m == 1) {
                     firmwareEnded = true;
-                    setWord(43001, 0);
+                    setWord(43001, 1);
                 }
                 return;
             default:
