@@ -13,13 +13,14 @@ import java.util.TreeMap;
  * it shares nothing with the app's engine.
  *
  * <p>Frames: request [0..3] "SUSI", [4] function, [5..6] start register big-endian, [7] N, [8..]
- * data, then CRC-16/MODBUS over bytes 0..7+N, low byte first. Function 0x03 reads N bytes (even,
+ * data (writes only; a read carries none), then CRC-16/MODBUS over the bytes before it, low byte
+ * first. Function 0x03 reads N bytes (even,
  * at most 48), 0x10 writes N data bytes; other functions go to {@link #onFunction}. A response
  * echoes [4..6], carries N and the data (none for writes) and its CRC. An error answer is
  * [4] = function | 0x80, [5] = exception code (1 bad function, 2 bad address, 3 bad value), CRC over
  * bytes 0..5 at [6..7]; this stand-in also answers a bad CRC or length with code 3. A request
  * without the "SUSI" header gets no answer. Registers never set read as 0. A mode byte may follow
- * the CRC at [10+N] (FrameEncoder.encodeWithMode); it is kept in {@link #mode} for the hooks.
+ * the CRC (FrameEncoder.encodeWithMode); it is kept in {@link #mode} for the hooks.
  */
 public class RegisterDevice {
     public static final int FN_READ = 0x03;
@@ -41,16 +42,17 @@ public class RegisterDevice {
         int function = request[4] & 0xFF;
         int start = ((request[5] & 0xFF) << 8) | (request[6] & 0xFF);
         int n = request[7] & 0xFF;
-        if (8 + n + 2 > request.length) {
+        int len = function == FN_READ ? 0 : n;
+        if (8 + len + 2 > request.length) {
             return error(function, 3);
         }
-        int crc = crc16(request, 8 + n);
-        if ((request[8 + n] & 0xFF) != (crc & 0xFF) || (request[9 + n] & 0xFF) != (crc >> 8)) {
+        int crc = crc16(request, 8 + len);
+        if ((request[8 + len] & 0xFF) != (crc & 0xFF) || (request[9 + len] & 0xFF) != (crc >> 8)) {
             return error(function, 3);
         }
-        byte[] data = new byte[n];
-        System.arraycopy(request, 8, data, 0, n);
-        mode = 10 + n < request.length ? request[10 + n] & 0xFF : 0;
+        byte[] data = new byte[len];
+        System.arraycopy(request, 8, data, 0, len);
+        mode = 10 + len < request.length ? request[10 + len] & 0xFF : 0;
         switch (function) {
             case FN_READ:
                 if (n == 0 || n % 2 != 0 || n > 48) {
