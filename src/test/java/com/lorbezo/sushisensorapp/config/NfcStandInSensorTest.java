@@ -1,92 +1,79 @@
 package com.lorbezo.sushisensorapp.config;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
-import android.nfc.NfcAdapter;
-import android.nfc.TagLostException;
 import android.nfc.tech.NfcA;
 
+import com.lorbezo.sushisensorapp.callback.NfcResultCallback;
+import com.lorbezo.sushisensorapp.callback.ResultCallback;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
-import com.lorbezo.sushisensorapp.stubs.sensor.RegisterDevice;
 import com.lorbezo.sushisensorapp.stubs.sensor.ShadowNfcA;
 import com.lorbezo.sushisensorapp.stubs.sensor.StandInSensor;
+import com.lorbezo.sushisensorapp.util.NfcWriteTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * The stand-in vibration sensor answers the frames of NFC-PROTOCOL.md, spoken here by a tiny
- * driver until the app's engine (branch nfc) is in.
+ * The app's NFC code against the stand-in vibration sensor: it reads the sensor's type and tag
+ * name, and its write lands in the sensor's registers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, shadows = ShadowNfcA.class)
 public class NfcStandInSensorTest {
 
-    private static byte[] exchange(NfcA nfcA, int function, int register, byte[] data, int n) throws Exception {
-        byte[] req = new byte[64];
-        System.arraycopy(RegisterDevice.HEADER, 0, req, 0, 4);
-        req[4] = (byte) function;
-        req[5] = (byte) (register >> 8);
-        req[6] = (byte) register;
-        req[7] = (byte) n;
-        System.arraycopy(data, 0, req, 8, data.length);
-        int crc = RegisterDevice.crc16(req, 8 + data.length);
-        req[8 + data.length] = (byte) crc;
-        req[9 + data.length] = (byte) (crc >> 8);
-        sector(nfcA, 3);
-        nfcA.transceive(new byte[]{(byte) 0xA2, (byte) 0xF8, 0x41, 0, 0, 0});
-        sector(nfcA, 0);
-        byte[] fastWrite = new byte[67];
-        fastWrite[0] = (byte) 0xA6;
-        fastWrite[1] = (byte) 0xF0;
-        fastWrite[2] = (byte) 0xFF;
-        System.arraycopy(req, 0, fastWrite, 3, 64);
-        nfcA.transceive(fastWrite);
-        sector(nfcA, 3);
-        nfcA.transceive(new byte[]{(byte) 0xA2, (byte) 0xF8, 0x40, 0, 0, 0});
-        assertEquals(0x08, nfcA.transceive(new byte[]{0x30, (byte) 0xF8})[6] & 0x08);
-        sector(nfcA, 0);
-        return nfcA.transceive(new byte[]{0x3A, (byte) 0xF0, (byte) 0xFF});
-    }
+    private static ResultCallback into(final Map<String, Object> out) {
+        return new ResultCallback() {
+            @Override
+            public void onSuccess(Map<String, Object> result) {
+                out.putAll(result);
+            }
 
-    private static void sector(NfcA nfcA, int sector) throws Exception {
-        nfcA.transceive(new byte[]{(byte) 0xC2, (byte) 0xFF});
-        nfcA.transceive(new byte[]{(byte) sector, 0, 0, 0});
+            @Override
+            public void error(int errorCode) {
+                out.put("error", errorCode);
+            }
+        };
     }
 
     @Test
-    public void standInSensorAnswersTheFrameProtocol() throws Exception {
-        Phone.enableNfc();
-        assertNotNull(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()));
+    public void appReadsTypeAndTagNameAndItsWriteLands() {
         StandInSensor sensor = Phone.placeSensor(StandInSensor.VIBRATION, StandInSensor.EU);
+        Phone.runTasksInline();
         NfcA nfcA = NfcA.get(Phone.tag());
-        nfcA.connect();
-        assertEquals(0x02, nfcA.transceive(new byte[]{0x60})[5]);
 
-        byte[] type = exchange(nfcA, 0x03, 41597, new byte[0], 2);
-        assertArrayEquals(new byte[]{'S', 'U', 'S', 'I', 0x03, (byte) 0xA2, 0x7D, 2, 0, 2}, Arrays.copyOf(type, 10));
-        byte[] tag = exchange(nfcA, 0x03, 41500, new byte[0], 10);
-        assertEquals("VIB-0001", new String(tag, 8, 8, StandardCharsets.US_ASCII));
+        final Map<String, Object> type = new HashMap<>();
+        new NfcSensorTypeQuery().querySensorType(nfcA, new NfcResultCallback() {
+            @Override
+            public void onSensorTypeRead(Map<String, Object> result) {
+                type.putAll(result);
+            }
+        });
+        Phone.settle();
+        assertEquals(2, type.get("sensorType"));
 
-        exchange(nfcA, 0x10, 41653, "GW-A\0\0\0\0\0\0".getBytes(StandardCharsets.US_ASCII), 10);
-        assertEquals("GW-A", sensor.ascii(41653, 10));
-        exchange(nfcA, 0x10, 41006, new byte[]{(byte) 0xFF, (byte) 0xFF}, 2);
-        assertEquals(1, sensor.writes(41006));
+        Map<String, Object> info = new HashMap<>();
+        new TagInfoReader().readEnergyLeft(nfcA, null, into(info));
+        Phone.settle();
+        assertEquals("VIB-0001", info.get("tagName"));
+        assertEquals("AA:55:00:00:00:00:02:02", info.get("devEui"));
 
-        Phone.takeAway();
-        try {
-            nfcA.transceive(new byte[]{0x60});
-            fail("a tag taken away must be lost");
-        } catch (TagLostException expected) {
-        }
+        // The gateway tag-name frame NfcKeyWriter writes first.
+        ArrayList<ArrayList<CommandFrame>> fields = new ArrayList<>();
+        ArrayList<CommandFrame> gatewayTag = new ArrayList<>();
+        gatewayTag.add(new CommandFrame("tagName", "GW-NORTH", 0x02, 0x0A, 0xA2B5));
+        fields.add(gatewayTag);
+        Map<String, Object> written = new HashMap<>();
+        new NfcWriteTask(nfcA, fields, into(written), null).execute();
+        Phone.settle();
+        assertEquals(200, written.get("TAG"));
+        assertEquals("GW-NORTH", sensor.ascii(41653, 10));
     }
 }
