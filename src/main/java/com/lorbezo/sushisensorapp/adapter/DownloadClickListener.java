@@ -24,9 +24,9 @@ class DownloadClickListener implements View.OnClickListener {
         if (adapter.getSelectedPositions()!= null ) {
             // Select-all only when the selected count equals the list size.
             if (adapter.getSelectedPositions().size() == adapter.dataList.size()) {
-                adapter.activity.updateSelectAll(true);
+                adapter.activity.setAllChecked(true);
             } else {
-                adapter.activity.updateSelectAll(false);
+                adapter.activity.setAllChecked(false);
             }
         }
     }

@@ -208,7 +208,7 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
     protected void fillResultIntent(Intent result) {
     }
 
-    private void updatePressureUnit(int newUnit) {
+    final void updatePressureUnit(int newUnit) {
         // A unit of 0 leaves the pressure labels unset.
         if (newUnit == 0)
             return;

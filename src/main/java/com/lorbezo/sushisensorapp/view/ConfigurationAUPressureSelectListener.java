@@ -5,7 +5,7 @@ import com.lorbezo.sushisensorapp.model.SelectBean;
 /**
  * サブバンドの選択を反映する。
  */
-class ConfigurationAUPressureSelectListener implements SelectDialog.SelectionCallback {
+class ConfigurationAUPressureSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationAUMoreOfPressureActivity activity;
 
     ConfigurationAUPressureSelectListener(ConfigurationAUMoreOfPressureActivity activity) {

@@ -5,7 +5,7 @@ import com.lorbezo.sushisensorapp.model.SelectBean;
 /**
  * サブバンド選択を更新。
  */
-class ConfigurationAUTemperatureSelectListener implements SelectDialog.SelectionCallback {
+class ConfigurationAUTemperatureSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationAUMoreOfTemperatureActivity activity;
 
     ConfigurationAUTemperatureSelectListener(ConfigurationAUMoreOfTemperatureActivity activity) {

@@ -108,6 +108,9 @@ public class DialogHelper {
         void onSelect(SelectBean selected);
     }
 
+    public interface IntervalListener extends SelectionCallback {
+    }
+
     public static Dialog showSystemErrorDialog(Activity context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getResources().getString(R.string.str_system_error_title));

@@ -39,7 +39,7 @@ import com.lorbezo.sushisensorapp.validation.PressEuConfigValidator;
 import com.lorbezo.sushisensorapp.validation.PressInConfigValidator;
 import com.lorbezo.sushisensorapp.validation.PressKrConfigValidator;
 import com.lorbezo.sushisensorapp.validation.PressUsConfigValidator;
-import com.lorbezo.sushisensorapp.widget.TagNameTextWatcher;
+import com.lorbezo.sushisensorapp.widget.UpperCaseTextWatcher;
 
 public class EditConfigurationOfPressureActivity extends BaseActivity implements View.OnClickListener, DialogHelper.SelectionCallback, CompoundButton.OnCheckedChangeListener {
 
@@ -77,7 +77,7 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
         // The tag-name watcher is attached before populateForm sets the text, so the initial tag
         // name also passes through it.
         EditText editText = binding.editText;
-        editText.addTextChangedListener(new TagNameTextWatcher(editText));
+        editText.addTextChangedListener(new UpperCaseTextWatcher(editText));
 
         populateForm();
     }

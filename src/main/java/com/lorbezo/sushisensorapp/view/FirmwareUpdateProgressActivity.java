@@ -210,7 +210,7 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
      */
     public void finishWithError(){
         playNotificationSound();
-        vibrate2();
+        vibrateShort();
         FirmwareUpdateErrorActivity.startForResult(this);
     }
 

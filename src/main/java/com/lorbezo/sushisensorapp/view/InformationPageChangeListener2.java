@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ページ変更をタブ表示に反映する。
  */
-class InformationPageChangeListener2 implements ViewPager.f {
+class InformationPageChangeListener2 implements ViewPager.OnPageChangeListener {
     final InformationTemperaturePressureCommunicationSuccessActivity activity;
 
     InformationPageChangeListener2(InformationTemperaturePressureCommunicationSuccessActivity activity) {
@@ -13,15 +13,15 @@ class InformationPageChangeListener2 implements ViewPager.f {
     }
 
     @Override
-    public void a(int page, float offset, int offsetPixels) {
+    public void onPageScrolled(int page, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageSelected(int page) {
         activity.selectTab(page);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

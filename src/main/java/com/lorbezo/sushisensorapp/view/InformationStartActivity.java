@@ -110,7 +110,7 @@ public class InformationStartActivity extends NfcBaseActivity implements NfcResu
     /**
      * センサー種類 起動
      */
-    private void launchProgress(int statusDetail, int sensorType) {
+    final void launchProgress(int statusDetail, int sensorType) {
         int pageIndex = 1;
         int nowSensitivity;
         int dc_prc;

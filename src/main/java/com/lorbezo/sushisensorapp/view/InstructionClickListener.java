@@ -14,7 +14,7 @@ class InstructionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DeviceInstructionSendCommandActivity.start(v.getContext(), activity.commandInfo);
+        DeviceInstructionSendCommandActivity.start(v.getContext(), activity.mode);
         activity.finish();
     }
 }

@@ -81,7 +81,7 @@ public class InstructionResetEnergyLeftActivity extends NfcBaseActivity implemen
             // A false return means the query could not be sent; the flow goes straight to the
             // error screen.
             if (!sensorInitCommands.queryRegionAndStatus(nfcA,sensorType,this)){
-                showActionMenu();
+                onTagError();
                 ReplaceBatteryErrorActivity.startForResult(this, 200);
             }
         }else {

@@ -35,7 +35,7 @@ public class LoopCheckCompleteActivity extends BaseActivity {
     }
 
     /**
-     * The task id goes under "TAG", but this screen never reads it.
+     * The task id goes under "TAG"; the complete button reads it to pick the next screen.
      */
     public static void start(Context context, int taskId) {
         Intent intent = new Intent(context, LoopCheckCompleteActivity.class);

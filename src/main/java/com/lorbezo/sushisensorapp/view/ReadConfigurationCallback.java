@@ -29,7 +29,7 @@ class ReadConfigurationCallback implements ResultCallback {
             );
             ReadConfigurationCompleteActivity.start(activity.context, configurationBean);
         } else {
-            activity.vibrate2();
+            activity.vibrateShort();
             activity.playNotificationSound();
             // Error code 5 is passed for both a null result and a reported failure.
             AllNfcCommunicationErrorActivity.start(activity.context, 5, true);
@@ -39,7 +39,7 @@ class ReadConfigurationCallback implements ResultCallback {
 
     @Override
     public void error(int errorCode) {
-        activity.vibrate2();
+        activity.vibrateShort();
         activity.playNotificationSound();
         AllNfcCommunicationErrorActivity.start(activity.context, 5, true);
         activity.finish();

@@ -94,7 +94,7 @@ public class ReadFirmwareActivity extends NfcBaseActivity implements NfcResultCa
     }
 
     private void startFirmwareRead() {
-        new NfcStatusReader().readStatus(nfcA, sensorType, new ReadFirmwareStatusCallback(this));
+        new NfcStatusReader().readStatus(nfcA, sensorType, new ReadMeasModIdCallback(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lorbezo.sushisensorapp.view;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +15,12 @@ import com.lorbezo.sushisensorapp.databinding.ActivityReplaceSelectBinding;
  */
 public class ReplaceSelectActivity extends BaseActivity implements View.OnClickListener {
     private ActivityReplaceSelectBinding binding;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, ReplaceSelectActivity.class);
+        context.startActivity(starter);
+    }
+
     @Override
     protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_replace_select);

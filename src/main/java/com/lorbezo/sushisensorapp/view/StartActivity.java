@@ -180,7 +180,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                 InstructionLoopCheckActivity.start(this);
                 break;
             case R.id.cv_start_replace:
-                InstructionReplaceBatteryActivity.start(this);
+                ReplaceSelectActivity.start(this);
                 break;
             case R.id.cv_start_information:
                 InformationStartActivity.start(this);

@@ -10,7 +10,7 @@ import com.lorbezo.sushisensorapp.util.SensorLimits;
 /**
  * 温度単位の選択と表示再描画。
  */
-class TemperatureRangeSelectListener implements SelectDialog.SelectionCallback {
+class TemperatureRangeSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationMoreOfTemperatureActivity activity;
 
     TemperatureRangeSelectListener(ConfigurationMoreOfTemperatureActivity activity) {

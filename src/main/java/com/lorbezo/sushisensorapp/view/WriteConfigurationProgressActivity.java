@@ -48,7 +48,7 @@ public class WriteConfigurationProgressActivity extends BaseActivity {
                     new WriteResultCallback(this)
             );
         } else {
-            vibrate2();
+            vibrateShort();
             playNotificationSound();
             // Error code 5 and the true flag are passed through to the error screen unchanged.
             AllNfcCommunicationErrorActivity.start(context,5,true);

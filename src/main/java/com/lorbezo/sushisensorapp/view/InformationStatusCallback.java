@@ -1,0 +1,22 @@
+package com.lorbezo.sushisensorapp.view;
+
+import com.lorbezo.sushisensorapp.callback.InformationStatusListener;
+
+import java.util.Map;
+
+/**
+ * After the firmware check, opens the information progress screen on the page that the sensor's
+ * status detail selects.
+ */
+class InformationStatusCallback implements InformationStatusListener {
+    final InformationStartActivity activity;
+
+    InformationStatusCallback(InformationStartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> result) {
+        activity.launchProgress((Integer) result.get("status_detail"), (Integer) result.get("sensorType"));
+    }
+}
