@@ -5,7 +5,7 @@ import com.lorbezo.sushisensorapp.model.SelectBean;
 /**
  * サブバンドの選択を反映する。
  */
-class ConfigurationAUPressureSelectListener implements SelectDialog.SelectionCallback {
+class ConfigurationAUPressureSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationAUMoreOfPressureActivity activity;
 
     ConfigurationAUPressureSelectListener(ConfigurationAUMoreOfPressureActivity activity) {
@@ -15,7 +15,7 @@ class ConfigurationAUPressureSelectListener implements SelectDialog.SelectionCal
     @Override
     public void onSelect(SelectBean selectBean) {
         activity.selectedBand = selectBean;
-        activity.binding.subBandText.setText(activity.selectedBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedBand.getMsg());
         activity.loraSubBand = (int) activity.selectedBand.getId();
     }
 }

@@ -5,7 +5,7 @@ import com.lorbezo.sushisensorapp.model.SelectBean;
 /**
  * サブバンド選択を更新。
  */
-class ConfigurationAUTemperatureSelectListener implements SelectDialog.SelectionCallback {
+class ConfigurationAUTemperatureSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationAUMoreOfTemperatureActivity activity;
 
     ConfigurationAUTemperatureSelectListener(ConfigurationAUMoreOfTemperatureActivity activity) {
@@ -15,7 +15,7 @@ class ConfigurationAUTemperatureSelectListener implements SelectDialog.Selection
     @Override
     public void onSelect(final SelectBean selectBean) {
         activity.selectedSubBand = selectBean;
-        activity.binding.subBandText.setText(activity.selectedSubBand.getMsg());
+        activity.binding.loraSubBandText.setText(activity.selectedSubBand.getMsg());
         activity.auConfigBean.setLoraSubBand((int) activity.selectedSubBand.getId());
 
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.lorbezo.sushisensorapp.util.ChannelMaskUtils;
 
 /**
- * Dialog button that clears the saved session and then calls the application's onTerminate.
+ * Dialog button that schedules a restart of the app and then calls the application's onTerminate.
  */
 final class ExitAppClickListener implements DialogInterface.OnClickListener {
     final Activity activity;
@@ -17,8 +17,8 @@ final class ExitAppClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The session is cleared first, so the stored state is gone whatever onTerminate does.
-        ChannelMaskUtils.clearSession(activity);
+        // The restart is scheduled first, so it still fires after onTerminate ends the process.
+        ChannelMaskUtils.restartApp(activity);
         activity.getApplication().onTerminate();
     }
 }

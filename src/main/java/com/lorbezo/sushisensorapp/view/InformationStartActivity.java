@@ -94,8 +94,8 @@ public class InformationStartActivity extends NfcBaseActivity implements NfcResu
     }
 
     @Override
-    public void onDataLoaded(Map<String, Object> result) {
-        super.onDataLoaded(result);
+    public void onSuccess(Map<String, Object> result) {
+        super.onSuccess(result);
         if (result==null) {
             AllNfcCommunicationErrorActivity.start(context, 3, true);
             return;
@@ -110,7 +110,7 @@ public class InformationStartActivity extends NfcBaseActivity implements NfcResu
     /**
      * センサー種類 起動
      */
-    private void launchProgress(int statusDetail, int sensorType) {
+    final void launchProgress(int statusDetail, int sensorType) {
         int pageIndex = 1;
         int nowSensitivity;
         int dc_prc;
