@@ -4,12 +4,12 @@ import android.nfc.tech.NfcA;
 import android.os.Bundle;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.convert.DefaultConversionStrategy;
-import com.lorbezo.sushisensorapp.convert.DefaultUnitStrategy;
-import com.lorbezo.sushisensorapp.convert.LimitConverter;
+import com.lorbezo.sushisensorapp.converter.DefaultConversionStrategy;
+import com.lorbezo.sushisensorapp.converter.DefaultUnitStrategy;
+import com.lorbezo.sushisensorapp.converter.LimitConverter;
 import com.lorbezo.sushisensorapp.model.LoopCheckSimulationValueBean;
-import com.lorbezo.sushisensorapp.nfc.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.nfc.listener.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.util.FieldReadTask;
 import com.lorbezo.sushisensorapp.util.NfcWriteTask;
 import com.lorbezo.sushisensorapp.util.SensorLimits;

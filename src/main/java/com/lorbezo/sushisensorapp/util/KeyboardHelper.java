@@ -74,7 +74,11 @@ public class KeyboardHelper {
         // This must run after keyboardView is assigned, because suppressSoftInput makes the view
         // visible.
         suppressSoftInput(editText);
-        keyboardView.setOnKeyboardActionListener(new KeyboardActionHandler(this, editText));
+        keyboardView.setOnKeyboardActionListener(new NumericKeyboardListener(this, editText));
+    }
+
+    public Keyboard getKeyboard() {
+        return keyboard;
     }
 
     public void show() {

@@ -14,7 +14,7 @@ import com.lorbezo.sushisensorapp.config.NfcDeviceCommander;
 import com.lorbezo.sushisensorapp.config.VibrationConfigWriter;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
 import com.lorbezo.sushisensorapp.databinding.ActivityConfigurationWriteLoadingBinding;
-import com.lorbezo.sushisensorapp.nfc.callback.ProgressListener;
+import com.lorbezo.sushisensorapp.protocol.listener.ProgressListener;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.VibrationConfigurationBaseBean;
 import com.lorbezo.sushisensorapp.util.FileLogger;
@@ -75,7 +75,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
 
-                boolean dbHasEUI = ConfigurationDbManager.containsEui(configBean.getEui());
+                boolean dbHasEUI = ConfigurationDbManager.hasEui(configBean.getEui());
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
                     if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
@@ -86,7 +86,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
             }
         } else {
             ToastUtil.show(R.string.str_unsupported_region);
-            FileLogger.log(getString(R.string.str_unsupported_region));
+            FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }
 
@@ -103,7 +103,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
         vibrateWithPattern(errorVibratePattern);
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toError: " + errorTag);
+        FileLogger.logInfo("toError: " + errorTag);
     }
 
 
@@ -149,7 +149,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
         playNotificationSound();
         AllNfcCommunicationErrorActivity.start(this, 2);
         finish();
-        FileLogger.log("toErrorNoVibrate: " + errorTag);
+        FileLogger.logInfo("toErrorNoVibrate: " + errorTag);
     }
 
     @Override

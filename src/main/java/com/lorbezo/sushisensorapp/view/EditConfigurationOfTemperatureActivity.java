@@ -32,7 +32,7 @@ import com.lorbezo.sushisensorapp.util.SensorCodes;
 import com.lorbezo.sushisensorapp.util.TimeUtils;
 import com.lorbezo.sushisensorapp.util.ToastUtil;
 import com.lorbezo.sushisensorapp.validation.BaseConfigValidator;
-import com.lorbezo.sushisensorapp.util.validation.TemperatureAsValidator;
+import com.lorbezo.sushisensorapp.validation.TemperatureDefaultValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureAuValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureEuValidator;
 import com.lorbezo.sushisensorapp.validation.TemperatureInValidator;
@@ -102,7 +102,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         // trim never returns null, so the fallback to an empty string never applies.
         String tag = binding.etTemperatureConfigTagName.getText().toString().trim();
         configuration.setTagName(tag != null ? tag : "");
-        configuration.setUserName(AppSettings.getInstance().getUserName());
+        configuration.setUserName(AppSettings.getInstance().getCloudUserName());
         configuration.setTime(TimeUtils.getCurrentTime());
         configuration.setSendingInterval(String.valueOf(getIntervalId()));
 
@@ -143,8 +143,8 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
 
     private void showSaveFilesDialog() {
         DialogConfigIssaveFilesBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_files, null, false);
-        b.tvConfigSaveCancel.setOnClickListener(this);
-        b.tvConfigSaveConfirm.setOnClickListener(this);
+        b.cancelButton.setOnClickListener(this);
+        b.confirmButton.setOnClickListener(this);
         saveFilesDialog = DialogHelper.createDialog(this, b.getRoot());
         saveFilesDialog.show();
     }
@@ -163,8 +163,8 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
      */
     private void showSameEuiDialog(int type) {
         DialogConfigIssaveEuiBinding b = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_config_issave_eui, null, false);
-        b.tvConfigSameeuiCancel.setOnClickListener(this);
-        b.tvConfigSameeuiConfirm.setOnClickListener(this);
+        b.cancelButton.setOnClickListener(this);
+        b.confirmButton.setOnClickListener(this);
 
         sameEuiDialog = DialogHelper.createDialog(this, b.getRoot());
         sameEuiDialog.show();
@@ -378,7 +378,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
 
         // minInterval is fetched before the returned configuration replaces the field; it depends
         // only on regionIndex, which the result never changes.
-        final int minInterval = ChannelMaskUtils.getModeInterval(3, regionIndex);
+        final int minInterval = ChannelMaskUtils.getDefaultSamplingInterval(3, regionIndex);
         // The sub-screen returns an edited copy of the configuration, so the field is replaced
         // here; later saves and writes use this copy, not the one sent out.
         configuration = (TemperatureConfigurationBaseBean) data.getSerializableExtra("Configuration_data_info");
@@ -430,7 +430,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         BaseConfigValidator validateHandler = new BaseConfigValidator();
         switch (regionIndex) {
             case 1:
-                return new TemperatureAsValidator(validateHandler).validate(collectConfiguration());
+                return new TemperatureDefaultValidator(validateHandler).validate(collectConfiguration());
             case 2:
                 return new TemperatureEuValidator(validateHandler).validate(collectConfiguration());
             case 3:
@@ -471,7 +471,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
             }
 
             //当采样间隔设置低于模式间隔时，将高速模式设为 1
-            final int modeInterval = ChannelMaskUtils.getModeInterval(3, regionIndex);
+            final int modeInterval = ChannelMaskUtils.getDefaultSamplingInterval(3, regionIndex);
             if (regionIndex == 2) {
                 TemperatureEUConfigurationBean configuration = (TemperatureEUConfigurationBean) this.configuration;
                 if (intervalBean.getId() < modeInterval) {

@@ -132,10 +132,10 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             return;
         }
 
-        binding.topSensorInfoBinding.intervalTime.setText(getResources().getString(R.string.str_interval_time_format,
+        binding.topSensorInfoBinding.interval.setText(getResources().getString(R.string.str_interval_time_format,
                 TimeUtils.formatMinutesOrHours(context, ((Integer) extras.get("intervalPeriod")).intValue())));
-        binding.topSensorInfoBinding.tagName.setText((String) extras.get("tagName"));
-        binding.topSensorInfoBinding.devEui.setText(getResources().getString(R.string.str_eui_format, extras.get("devEui")));
+        binding.topSensorInfoBinding.sushiNum.setText((String) extras.get("tagName"));
+        binding.topSensorInfoBinding.eui.setText(getResources().getString(R.string.str_eui_format, extras.get("devEui")));
         String gw1 = (String) extras.get("gw1");
         // access_condition names the gateway in use: 1 marks the primary, 2 the secondary. The
         // Integer unboxing throws if the key is missing.
@@ -170,7 +170,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         int statusCode = (int) extras.get("status");
         int statusDetailCode = (int) extras.get("status_detail");
         // The returned map must hold "status_msg" as text and "status_color" as an int color.
-        Map<String, Object> map = ChannelMaskUtils.getStatusInfo(context, sensorType, statusCode, statusDetailCode);
+        Map<String, Object> map = ChannelMaskUtils.getStatusByType(context, sensorType, statusCode, statusDetailCode);
         statusBinding.status.setText((CharSequence) map.get("status_msg"));
         statusBinding.status.setTextColor((int) map.get("status_color"));
 
@@ -247,15 +247,15 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             // it is converted with the voltage unit as well.
             rjTempValue = convUnitSensor1.convert(info_VoltageUnit, value);
 
-            temperatureBinding.temperatureOne.setSensorUnit(3, info_VoltageUnit);
+            temperatureBinding.temperatureOne.setInfo(3, info_VoltageUnit);
         } else {
             sensor1Value = convUnitSensor1.convert(rj45_Unit, sensor1);
             rjTempValue = convUnitSensor1.convert(rj45_Unit, value);
 
-            temperatureBinding.temperatureOne.setSensorUnit(1, rj45_Unit);
+            temperatureBinding.temperatureOne.setInfo(1, rj45_Unit);
         }
 
-        String smSensor1Value = SensorValueFormatter.format(sensorType,
+        String smSensor1Value = SensorValueFormatter.formatSensorValue(sensorType,
                 sensor1Value, rj45_Unit, 1,
                 2, 3);
         temperatureBinding.temperatureOne.setValue(smSensor1Value);
@@ -264,8 +264,8 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
 
         // The junction box card always shows the temperature unit kind (1), whatever sensor 1's
         // type is.
-        temperatureBinding.junctionBox.setSensorUnit(1, rj45_Unit);
-        String rjTempValue_str = SensorValueFormatter.format(sensorType,
+        temperatureBinding.junctionBox.setInfo(1, rj45_Unit);
+        String rjTempValue_str = SensorValueFormatter.formatSensorValue(sensorType,
                 rjTempValue, rj45_Unit, 1,
                 2, 3);
         temperatureBinding.junctionBox.setValue(rjTempValue_str);
@@ -284,15 +284,15 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
                 convUnitSensor1.setStrategy(new AlternateUnitStrategy());
                 sensor2Value = convUnitSensor1.convert(info_VoltageUnit, sensor2);
 
-                temperatureBinding.temperatureTwo.setSensorUnit(3, info_VoltageUnit);
+                temperatureBinding.temperatureTwo.setInfo(3, info_VoltageUnit);
             } else {
                 sensor2Value = convUnitSensor1.convert(rj45_Unit, sensor2);
 
-                temperatureBinding.temperatureTwo.setSensorUnit(1, rj45_Unit);
+                temperatureBinding.temperatureTwo.setInfo(1, rj45_Unit);
             }
 
 
-            String smSensor2Value = SensorValueFormatter.format(sensorType,
+            String smSensor2Value = SensorValueFormatter.formatSensorValue(sensorType,
                     sensor2Value, rj45_Unit, 1,
                     2, 3);
             temperatureBinding.temperatureTwo.setValue(smSensor2Value);
@@ -350,22 +350,22 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         // the pressure strategy; this order matters because the same converter is reused.
         pressureTemperature = convUnitTempSensor.convert(info_TC_Unit, pressureTemperature);
 
-        String smRjTemperatureValue = SensorValueFormatter.format(sensorType,
+        String smRjTemperatureValue = SensorValueFormatter.formatSensorValue(sensorType,
                 pressureTemperature, info_TC_Unit, 1,
                 2, 3);
         pressureBinding.temperatureSensorCard.setValue(smRjTemperatureValue);
-        pressureBinding.temperatureSensorCard.setSensorUnit(1, info_TC_Unit);
+        pressureBinding.temperatureSensorCard.setInfo(1, info_TC_Unit);
         pressureBinding.temperatureSensorCard.setIcon(pressTempStatus);
 
         convUnitTempSensor.setStrategy(new DefaultConversionStrategy()); // pressure unit
 
         pressureValue = convUnitTempSensor.convert(info_PressureUnit, pressureValue);
-        String smPressureValue = SensorValueFormatter.format(sensorType,
+        String smPressureValue = SensorValueFormatter.formatSensorValue(sensorType,
                 pressureValue, info_PressureUnit,
                 2, 2, 3);
         pressureBinding.pressureCard.setValue(smPressureValue);
 
-        pressureBinding.pressureCard.setSensorUnit(2, info_PressureUnit);
+        pressureBinding.pressureCard.setInfo(2, info_PressureUnit);
         pressureBinding.pressureCard.setIcon(pressStatus);
     }
 
@@ -400,7 +400,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
      * Sets the listeners of the close button, the tabs and the pager.
      */
     private void bindListeners() {
-        binding.topSensorInfoBinding.closeButton.setOnClickListener(new InformationTemperatureCloseListener(this));
+        binding.topSensorInfoBinding.refreshIcon.setOnClickListener(new InformationTemperatureCloseListener(this));
         binding.statusRadioGroup.setOnCheckedChangeListener(new RadioTabChangeListener(this));
         binding.statusPager.addOnPageChangeListener(new InformationPageChangeListener2(this));
     }
@@ -429,7 +429,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
     protected void goBack() {
         super.goBack();
         // Clears the navigator's activity stack after the base class handles going back.
-        AppNavigator.getInstance().clearStack();
+        AppNavigator.getInstance().finishAll();
     }
 
     @Override
