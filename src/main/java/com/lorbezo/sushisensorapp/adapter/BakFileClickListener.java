@@ -24,9 +24,9 @@ class BakFileClickListener implements View.OnClickListener {
         if (adapter.getSelectedPositions()!= null ) {
             // Select-all is set only when every row is checked, e.g. 3 of 3 but not 2 of 3.
             if (adapter.getSelectedPositions().size() == adapter.dataList.size()) {
-                adapter.activity.updateSelectAll(true);
+                adapter.activity.setCheckAllState(true);
             } else {
-                adapter.activity.updateSelectAll(false);
+                adapter.activity.setCheckAllState(false);
             }
         }
     }

@@ -19,6 +19,6 @@ class FirmwareItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Must be set before refreshing so the redraw sees the new selection.
         this.adapter.selectedPosition = this.position;
-        this.adapter.refreshSelection();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -80,7 +80,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
                 // A return of -1 is treated as failure; other values pass silently.
                 int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
                 if (result == -1)
-                    ToastUtil.show(R.string.toast_failed_to_update_configuration);
+                    ToastUtil.showToastResource(R.string.toast_failed_to_update_configuration);
             } else if (configSource == 1) {
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
@@ -88,15 +88,15 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
                 boolean dbHasEUI = ConfigurationDbManager.hasEui(configBean.getEui());
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
-                    if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
+                    if (result == -1) ToastUtil.showToastResource(R.string.toast_failed_to_update_configuration);
                 } else {//数据配置界面没有生成此配置
                     // The new row goes in as a one-element list.
                     long result = ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", rowDataBeanList);
-                    if (result == -1) ToastUtil.show(R.string.toast_failed_to_save_configuration);
+                    if (result == -1) ToastUtil.showToastResource(R.string.toast_failed_to_save_configuration);
                 }
             }
         } else {
-            ToastUtil.show(R.string.str_unsupported_region);
+            ToastUtil.showToastResource(R.string.str_unsupported_region);
             FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }
@@ -145,7 +145,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
                 configBean = (BasePressConfigBean) bundle.getSerializable("Configuration_data_info");
             } else {
                 FileLogger.logInfo(getString(R.string.str_unsupported_region));
-                ToastUtil.show(getString(R.string.str_unsupported_region));
+                ToastUtil.showToastText(getString(R.string.str_unsupported_region));
                 finish();
             }
         }
@@ -183,7 +183,7 @@ public class ConfigWritePressureConfigurationProgressActivity extends NfcBaseAct
                 FileLogger.logInfo("WriteVibrationConfigurationDataVM:" + configBean.toString());
             } else {
                 FileLogger.logInfo(getString(R.string.str_unsupported_region));
-                ToastUtil.show(R.string.str_unsupported_region);
+                ToastUtil.showToastResource(R.string.str_unsupported_region);
             }
 
         } else {

@@ -70,7 +70,7 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
             if (configSource == 0) {
                 int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
                 if (result == -1)
-                    ToastUtil.show(R.string.toast_failed_to_update_configuration);
+                    ToastUtil.showToastResource(R.string.toast_failed_to_update_configuration);
             } else if (configSource == 1) {
                 List<ConfigRowDataBean> rowDataBeanList = new ArrayList<>();
                 rowDataBeanList.add(rowDataBean);
@@ -78,14 +78,14 @@ public class ConfigWriteVibrationConfigurationProgressActivity extends NfcBaseAc
                 boolean dbHasEUI = ConfigurationDbManager.hasEui(configBean.getEui());
                 if (dbHasEUI) {//数据配置界面已经生成此配置
                     int result = ConfigurationDbManager.updateConfiguration(rowDataBean, configBean.getEui());
-                    if (result == -1) ToastUtil.show(R.string.toast_failed_to_update_configuration);
+                    if (result == -1) ToastUtil.showToastResource(R.string.toast_failed_to_update_configuration);
                 } else {//数据配置界面没有生成此配置
                     long result = ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", rowDataBeanList);
-                    if (result == -1) ToastUtil.show(R.string.toast_failed_to_save_configuration);
+                    if (result == -1) ToastUtil.showToastResource(R.string.toast_failed_to_save_configuration);
                 }
             }
         } else {
-            ToastUtil.show(R.string.str_unsupported_region);
+            ToastUtil.showToastResource(R.string.str_unsupported_region);
             FileLogger.logInfo(getString(R.string.str_unsupported_region));
         }
     }

@@ -54,8 +54,8 @@ public class ConfigurationAUMoreOfPressureActivity extends BasePressConfigMoreAc
 
         switch (view.getId()) {
             case R.id.rl_config_lora_sub_band:
-                ArrayList<SelectBean> list = unitRepository.getChannelOptions();
-                DialogHelper.showSelectDialog(view.getContext(), list, selectedBand, new ConfigurationAUPressureSelectListener(this));
+                ArrayList<SelectBean> list = unitRepository.getNumberOptions();
+                DialogHelper.showSelectItemDialog(view.getContext(), list, selectedBand, new ConfigurationAUPressureSelectListener(this));
                 break;
         }
     }
@@ -81,7 +81,7 @@ public class ConfigurationAUMoreOfPressureActivity extends BasePressConfigMoreAc
 
         // loraSubBand must be set first; a null result from getSelectByIndex would throw on
         // getMsg.
-        selectedBand = unitRepository.getSelectByIndex(loraSubBand);
+        selectedBand = unitRepository.getSelectBeanByIndex(loraSubBand);
         binding.P.setText(selectedBand.getMsg());
 
     }

@@ -30,7 +30,7 @@ public class ConfigurationAUMoreOfTemperatureActivity extends ConfigurationMoreO
         switch (view.getId()) {
             case R.id.rl_config_lora_sub_band:
                 ArrayList<SelectBean> list = presenter.getChannelOptions();
-                DialogHelper.showSelectDialog(view.getContext(), list, selectedSubBand, new ConfigurationAUTemperatureSelectListener(this));
+                DialogHelper.showSelectItemDialog(view.getContext(), list, selectedSubBand, new ConfigurationAUTemperatureSelectListener(this));
                 break;
         }
     }

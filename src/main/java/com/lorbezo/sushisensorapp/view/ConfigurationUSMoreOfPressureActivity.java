@@ -25,7 +25,7 @@ public class ConfigurationUSMoreOfPressureActivity extends BasePressConfigMoreAc
         switch (v.getId()) {
             // lora channel
             case R.id.rl_config_lora_sub_band:
-                ArrayList<SelectBean> subBandOptions = unitRepository.getSubBandOptions();
+                ArrayList<SelectBean> subBandOptions = unitRepository.getNumberOptions();
                 DialogHelper.showSelectItemDialog(v.getContext(), subBandOptions, selectedSubBand, new ConfigurationUSMoreOfPressureSelectListener(this));
                 break;
             default:
@@ -54,7 +54,7 @@ public class ConfigurationUSMoreOfPressureActivity extends BasePressConfigMoreAc
         binding.loraSubBandContainer.setVisibility(View.VISIBLE);
         binding.loraSubBandLine.setVisibility(View.VISIBLE);
         // Throws if the sub band index has no matching option.
-        selectedSubBand = unitRepository.getSubBandByIndex(loraSubBand);
+        selectedSubBand = unitRepository.getSelectBeanByIndex(loraSubBand);
         binding.loraSubBandText.setText(selectedSubBand.getMsg());
     }
 

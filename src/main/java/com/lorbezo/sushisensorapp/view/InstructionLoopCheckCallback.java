@@ -26,14 +26,14 @@ class InstructionLoopCheckCallback implements ResultCallback {
         } else {
             // The sensor type is added to the same map before it goes to the firmware check, so
             // later steps can read it.
-            checkData.put("sensorType", activity.sensorType);
+            checkData.put("sensorType", activity.sensorType4);
             FirmwareUpdateManager.getInstance().checkFirmwareUpdate(activity.context, checkData, activity.tag, new LoopCheckDataCallback(this));
         }
     }
 
     @Override
     public void error(final int statusCode) {
-        activity.showError(activity.errorMessage);
+        activity.error(statusCode);
         AllNfcCommunicationErrorActivity.showError(activity.context, 4, true);
     }
 }

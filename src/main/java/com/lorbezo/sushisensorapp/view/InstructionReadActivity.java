@@ -93,7 +93,7 @@ public class InstructionReadActivity extends NfcBaseActivity implements NfcResul
      * Packs the tag and the values read into a result intent; firmwareVersion is sent as whatever
      * it holds at that moment.
      */
-    private Intent buildResultIntent(int sensorType, int regionCode, int subRegionCode) {
+    Intent buildResultIntent(int sensorType, int regionCode, int subRegionCode) {
         Intent intent = new Intent();
         intent.putExtra("nfc_tag", tag);
         intent.putExtra("sensorType", sensorType);

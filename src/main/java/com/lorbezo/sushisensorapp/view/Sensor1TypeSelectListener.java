@@ -11,7 +11,7 @@ import com.lorbezo.sushisensorapp.util.SensorLimits;
 /**
  * 温度センサー1種別の選択と表示更新。
  */
-class Sensor1TypeSelectListener implements SelectDialog.SelectionCallback {
+class Sensor1TypeSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationMoreOfTemperatureActivity activity;
 
     Sensor1TypeSelectListener(ConfigurationMoreOfTemperatureActivity activity) {
@@ -32,8 +32,8 @@ class Sensor1TypeSelectListener implements SelectDialog.SelectionCallback {
             if (id != 10) {
                 // Formatting overwrites the raw strings; an empty result in either one leaves the
                 // old range text on screen.
-                maxStr = activity.presenter.formatValue(Float.valueOf(maxStr), activity.temperatureUnit, 1);
-                minStr = activity.presenter.formatValue(Float.valueOf(minStr), activity.temperatureUnit, 2);
+                maxStr = activity.presenter.formatTemperature(Float.valueOf(maxStr), activity.temperatureUnit, 1);
+                minStr = activity.presenter.formatTemperature(Float.valueOf(minStr), activity.temperatureUnit, 2);
                 activity.binding.sensor1UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
             }
             if (!TextUtils.isEmpty(maxStr) && !TextUtils.isEmpty(minStr)) {

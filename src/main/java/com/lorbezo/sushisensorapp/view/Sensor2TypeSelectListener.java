@@ -11,7 +11,7 @@ import com.lorbezo.sushisensorapp.util.SensorLimits;
 /**
  * 温度センサー2種別の選択と表示更新。
  */
-class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
+class Sensor2TypeSelectListener implements DialogHelper.SelectionCallback {
     final ConfigurationMoreOfTemperatureActivity activity;
 
     Sensor2TypeSelectListener(ConfigurationMoreOfTemperatureActivity activity) {
@@ -39,8 +39,8 @@ class Sensor2TypeSelectListener implements SelectDialog.SelectionCallback {
                     activity.binding.sensor2UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
                     // Float.valueOf throws when there is no limit for this type. The range is only
                     // shown when both formatted strings are non-empty.
-                    maxStr = activity.presenter.formatValue(Float.valueOf(maxStr), activity.temperatureUnit, 1);
-                    minStr = activity.presenter.formatValue(Float.valueOf(minStr), activity.temperatureUnit, 2);
+                    maxStr = activity.presenter.formatTemperature(Float.valueOf(maxStr), activity.temperatureUnit, 1);
+                    minStr = activity.presenter.formatTemperature(Float.valueOf(minStr), activity.temperatureUnit, 2);
                     if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
                         activity.binding.sensor2TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                     }

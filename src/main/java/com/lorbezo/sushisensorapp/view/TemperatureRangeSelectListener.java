@@ -33,8 +33,8 @@ class TemperatureRangeSelectListener implements DialogHelper.SelectionCallback {
                 float minFloat = Float.parseFloat(activity.lowerLimits.get(activity.sensor1Type));
                 // The third argument is 1 for the upper limit and 2 for the lower limit; the range
                 // is only shown when both formatted values are non-empty.
-                String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
-                String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
+                String maxStr = activity.presenter.formatTemperature(maxFloat, activity.temperatureUnit, 1);
+                String minStr = activity.presenter.formatTemperature(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
                     activity.binding.sensor1TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                 }
@@ -46,8 +46,8 @@ class TemperatureRangeSelectListener implements DialogHelper.SelectionCallback {
                 activity.binding.sensor2UnitText.setText(SensorLimits.unitName(activity.temperatureUnit));
                 float maxFloat = Float.parseFloat(activity.upperLimits.get(activity.sensor2Type));
                 float minFloat = Float.parseFloat(activity.lowerLimits.get(activity.sensor2Type));
-                String maxStr = activity.presenter.formatValue(maxFloat, activity.temperatureUnit, 1);
-                String minStr = activity.presenter.formatValue(minFloat, activity.temperatureUnit, 2);
+                String maxStr = activity.presenter.formatTemperature(maxFloat, activity.temperatureUnit, 1);
+                String minStr = activity.presenter.formatTemperature(minFloat, activity.temperatureUnit, 2);
                 if (!TextUtils.isEmpty(minStr) && !TextUtils.isEmpty(maxStr)) {
                     activity.binding.sensor2TempValue.setText(String.format(activity.getString(R.string.str_meas_range_format), DisplayTextHelper.addPlusSign(minStr), DisplayTextHelper.addPlusSign(maxStr)));
                 }
