@@ -60,7 +60,7 @@ public class ZeroPointAdjustmentCompleteConfirmSettingActivity extends BaseActiv
         // The set-value text is anchored to the long unit label, because the short unit view is
         // hidden for pressure.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.zeroPointSetValueText.getLayoutParams();
-        params.i = R.id.complete_confirm_setting_tv_adjustmented_long_unit;
+        params.topToBottom = R.id.complete_confirm_setting_tv_adjustmented_long_unit;
         binding.zeroPointSetValueText.setLayoutParams(params);
 
         binding.adjustedUnit.setVisibility(View.GONE);
