@@ -101,10 +101,10 @@ public class PressureConfigPresenter
 
 		ConfigRowDataBean configRowDataBean = null;
 
-		int tabSelectedItem = activity.getSelectedTabItem();
+		int tabSelectedItem = activity.getRegionIndex();
 		if (tabSelectedItem != -1)
 		{
-			BaseConfigurationBean bean = activity.getConfiguration();
+			BaseConfigurationBean bean = activity.getConfig();
 			String beanStr = GsonHelper.getInstance().toJson(bean);
 
 			if (!TextUtils.isEmpty(beanStr) && bean != null)

@@ -3,7 +3,7 @@ package com.lorbezo.sushisensorapp.view;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.lorbezo.sushisensorapp.util.ChannelMaskUtils;
+import com.lorbezo.sushisensorapp.util.AppSettings;
 
 /**
  * Dialog button that clears the saved session and then calls the application's onTerminate.
@@ -18,7 +18,7 @@ final class ExitAppClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The session is cleared first, so the stored state is gone whatever onTerminate does.
-        ChannelMaskUtils.clearSession(activity);
+        AppSettings.getInstance().setExtras(null);
         activity.getApplication().onTerminate();
     }
 }

@@ -103,8 +103,9 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
                     finishWithError();
                 }
             }
-        } catch (IOException e) {
-            // An IOException here is only printed; no error screen is shown for it.
+        } catch (Exception e) {
+            // An exception while building the packets is only printed; no error screen is shown
+            // for it.
             e.printStackTrace();
         }
 

@@ -62,15 +62,15 @@ public class StartCloudActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ib_download_button:
-                // Nothing happens when the permission check fails; this code shows no message for
-                // that case.
-                if (ChannelMaskUtils.hasRequiredPermissions(this)) {
+                // Without a network connection the check shows its dialog and nothing else
+                // happens.
+                if (ChannelMaskUtils.checkInternetConnection(this)) {
                     DownloadDeviceListsProgressActivity.start(this, "StartCloudActivity_Download");
                     return;
                 }
                 return;
             case R.id.ib_upload_button:
-                if (ChannelMaskUtils.hasRequiredPermissions(this)) {
+                if (ChannelMaskUtils.checkInternetConnection(this)) {
                     // Only a null list is refused here; an empty list that was loaded still opens
                     // the upload screen.
                     if (configs == null) {
