@@ -2,51 +2,44 @@ package com.lorbezo.sushisensorapp.stubs;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.lorbezo.sushisensorapp.view.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The start command (./start): runs the app in its host, Robolectric. It launches the manifest's
- * launcher activity and prints the texts its screen shows. While the application or launcher class
- * is still out of the build, it reports which first-commit files pom.xml leaves out.
+ * launcher activity with the manifest's application and prints the texts its screen shows,
+ * and those of any dialog or popup over it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppLauncher {
-    private static final String LAUNCHER = "com.lorbezo.sushisensorapp.view.StartActivity";
-
     @Test
     public void start() throws Exception {
-        Class<?> launcher;
-        try {
-            launcher = Class.forName(LAUNCHER);
-        } catch (ClassNotFoundException e) {
-            String pom = new String(Files.readAllBytes(Paths.get("pom.xml")), "UTF-8");
-            Matcher m = Pattern.compile("<exclude>([^<]+)</exclude>").matcher(pom);
-            int count = 0;
-            StringBuilder list = new StringBuilder();
-            while (m.find()) {
-                count++;
-                list.append("  ").append(m.group(1)).append('\n');
-            }
-            System.out.println(LAUNCHER + " is not in the build yet; " + count
-                    + " first-commit files are left out:\n" + list);
-            return;
-        }
-        Activity activity = (Activity) Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup().get();
+        Activity activity = Robolectric.buildActivity(StartActivity.class)
+                .setup().windowFocusChanged(true).get();
+        ShadowLooper.idleMainLooper();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         printTexts(activity.getWindow().getDecorView());
+        // Dialogs and popup windows the screen opened stand in the window manager beside it.
+        Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (Object root : (List<?>) views.get(WindowManagerGlobal.getInstance())) {
+            if (root != activity.getWindow().getDecorView()) {
+                System.out.println("Window over it:");
+                printTexts((View) root);
+            }
+        }
     }
 
     private static void printTexts(View view) {
@@ -56,7 +49,7 @@ public class AppLauncher {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println("  " + text);
+                System.out.println("  " + text.toString().replace("\n", "\n  "));
             }
         }
         if (view instanceof ViewGroup) {
