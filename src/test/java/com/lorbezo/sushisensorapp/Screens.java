@@ -25,7 +25,7 @@ public final class Screens {
         return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
-    /** Creates and resumes the activity the app started last, which must be of the given class. */
+    /** Creates and resumes the next screen the app started, which must be of the given class. */
     public static <T extends Activity> T next(Class<T> type) {
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
