@@ -46,7 +46,7 @@ public class ZeroAdjustmentInstructionClearAdjustmentActivity extends NfcBaseAct
         setTitleText(getResources().getString(R.string.str_0_point_adjustment));
         extras = getIntent().getExtras();
         sensorType = extras.getInt("sensorType");
-        binding.layoutReadNfcData.titleView.setText(StringHelper.getStringResource(R.string.str_zero_point_clear_adjustment));
+        binding.layoutReadNfcData.tagName.setText(StringHelper.getStringResource(R.string.str_zero_point_clear_adjustment));
     }
 
     @Override

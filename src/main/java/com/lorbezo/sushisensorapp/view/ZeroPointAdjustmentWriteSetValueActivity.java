@@ -50,7 +50,7 @@ public class ZeroPointAdjustmentWriteSetValueActivity extends NfcBaseActivity im
         setTitleText(getResources().getString(R.string.str_0_point_adjustment));
         args = getIntent().getExtras();
         sensorType = args.getInt("sensorType");
-        binding.layoutReadNfcData.titleView.setText(StringHelper.getStringResource(R.string.str_zero_point_write_set_value));
+        binding.layoutReadNfcData.tagName.setText(StringHelper.getStringResource(R.string.str_zero_point_write_set_value));
     }
 
     @Override
