@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.lorbezo.sushisensorapp.base.MyApplication;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
@@ -22,8 +24,19 @@ import java.util.regex.Pattern;
  * is still out of the build, it reports which first-commit files pom.xml leaves out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = AppLauncher.HostApplication.class)
 public class AppLauncher {
+    /**
+     * The app's own application (the start screen reads the settings it sets up); only its
+     * onTerminate, which ends the process and which Robolectric calls when the run ends, is left
+     * out.
+     */
+    public static class HostApplication extends MyApplication {
+        @Override
+        public void onTerminate() {
+        }
+    }
+
     private static final String LAUNCHER = "com.lorbezo.sushisensorapp.view.StartActivity";
 
     @Test
