@@ -8,28 +8,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorbezo.sushisensorapp.R;
-import com.lorbezo.sushisensorapp.base.MyApplication;
 import com.lorbezo.sushisensorapp.util.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartScreenTest.TestApplication.class)
 public class StartScreenTest {
-
-    /**
-     * The app's own application (it sets up the settings the start screen reads), except that
-     * MyApplication.onTerminate, which Robolectric calls after the test, would end the process.
-     */
-    public static class TestApplication extends MyApplication {
-        @Override
-        public void onTerminate() {
-        }
-    }
 
     @Test
     public void startScreenShowsItsSevenCardsAndTheReplaceCardOpensTheReplaceChoice() {
