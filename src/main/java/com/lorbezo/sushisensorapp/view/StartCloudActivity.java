@@ -62,7 +62,8 @@ public class StartCloudActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ib_download_button:
-                // Without a network the check shows its own dialog and nothing else happens.
+                // Without a network connection the check shows its dialog and nothing else
+                // happens.
                 if (ChannelMaskUtils.checkInternetConnection(this)) {
                     DownloadDeviceListsProgressActivity.start(this, "StartCloudActivity_Download");
                     return;
