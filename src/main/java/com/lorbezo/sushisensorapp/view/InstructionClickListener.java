@@ -3,7 +3,7 @@ package com.lorbezo.sushisensorapp.view;
 import android.view.View;
 
 /**
- * Opens the command-sending screen with the owner's commandInfo, then closes the owner.
+ * Opens the command-sending screen with the owner's mode, then closes the owner.
  */
 class InstructionClickListener implements View.OnClickListener {
     final DeviceConfirmStorageOrRestartActivity activity;

@@ -154,11 +154,12 @@ public class NfcChipChecker {
     }
 
     /**
-     * An NTAG I2C, plus or not.
+     * The NTAG I2C plus; its callers answer any other chip with str_not_plus. Unlike isPlusChip, an
+     * odd GET_VERSION answer reads as false.
      */
     public static boolean isSupportedChip(NfcA nfcA) throws IOException {
         byte[] version = getVersion(nfcA);
-        return version != null && version.length == 8 && (version[5] == 0x01 || version[5] == 0x02);
+        return version != null && version.length == 8 && version[5] == 0x02;
     }
 
     public static boolean isSupported(NfcA nfcA) throws IOException {
