@@ -7,15 +7,16 @@ import com.lorbezo.sushisensorapp.util.FirmwareHelper;
 import com.lorbezo.sushisensorapp.util.StringHelper;
 
 /**
- * A sensor whose firmware the app holds (first asset of its folder): the update is offered, with
- * the update message, when the asset's version is newer than the sensor's.
+ * A sensor whose firmware the app holds (the file picked in SelectFirmwareActivity, else the first
+ * asset of its folder): the update is offered, with the update message, when the asset's version
+ * is newer than the sensor's.
  */
 public class ExtendedUpdateStrategy extends BasicUpdateStrategy {
 
     @Override
     public FirmwareUpdateReadyBean prepare(FirmwareBean firmwareBean) {
         FirmwareUpdateReadyBean readyBean = super.prepare(firmwareBean);
-        String newVersion = FirmwareHelper.getFirmwareName(firmwareBean);
+        String newVersion = firmwareBean.getNewFirmwareFilePath() != null ? firmwareBean.getNewFirmwareFilePath() : FirmwareHelper.getFirmwareName(firmwareBean);
         if (newVersion == null) {
             return readyBean;
         }

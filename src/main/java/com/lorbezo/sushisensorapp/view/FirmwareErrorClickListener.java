@@ -1,9 +1,11 @@
 package com.lorbezo.sushisensorapp.view;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * OK on the firmware update error: reopens the update instructions in error mode, as back does.
+ * OK on the firmware update error: answers the progress screen's request 100 with 200, so that it
+ * resumes the transfer from the sensor's last frame once the sensor is held again.
  */
 class FirmwareErrorClickListener implements View.OnClickListener {
     final FirmwareUpdateErrorActivity activity;
@@ -14,7 +16,7 @@ class FirmwareErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InstructionFirmwareUpdateActivity.startWithError(activity, true);
+        activity.setResult(200, new Intent());
         activity.finish();
     }
 }

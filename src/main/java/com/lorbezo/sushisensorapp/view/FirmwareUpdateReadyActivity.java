@@ -86,6 +86,7 @@ public class FirmwareUpdateReadyActivity extends BaseActivity implements View.On
     protected void initData() {
         setTitleText(getResources().getString(R.string.str_firmware_update));
         binding.btnFirmwareUpdateReady.setOnClickListener(this);
+        findViewById(R.id.rel_firmware_update_new_versions).setOnClickListener(this);
         Intent intent = getIntent();
         firmwareBean = (FirmwareBean) intent.getSerializableExtra("FirmwareBeanIntentKey");
         // Without a FirmwareBean the screen stays blank and readyBean stays null; the update
@@ -107,6 +108,16 @@ public class FirmwareUpdateReadyActivity extends BaseActivity implements View.On
             // Enabled state, background and text color are always set together so the button's
             // look matches whether it can be pressed.
             setUpdateButtonEnabled(readyBean.isEnableUpdateFirmwareButton());
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // SelectFirmwareActivity answers request 100 with 200 and the bean naming the chosen file.
+        if (requestCode == 100 && resultCode == 200) {
+            getIntent().putExtra("FirmwareBeanIntentKey", data.getSerializableExtra("FirmwareBean"));
+            initData();
         }
     }
 

@@ -45,6 +45,7 @@ public class SelectFirmwareActivity extends BaseActivity {
 
         // -1 means nothing was picked, and then no result is set.
         if (adapter.getSelectedPosition() != -1) {
+            firmware.setNewFirmwareFilePath(displayNames[adapter.getSelectedPosition()]);
             Intent returnData = new Intent();
             returnData.putExtra("FirmwareBean", firmware);
             setResult(200, returnData);
