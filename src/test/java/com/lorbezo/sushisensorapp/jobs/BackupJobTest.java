@@ -67,18 +67,25 @@ public class BackupJobTest {
         ConfigurationDbManager.clearTable("NEW_CONFIGURATION_TABLE");
     }
 
-    /** Start screen → Configuration (kept, as the app comes back to it) → Back up → this phone. */
-    static ConfigurationBakFileActivity phoneScreen() {
+    /** Start screen → Configuration (kept, as the app comes back to it) → Back up. */
+    static ConfigurationSelectModelActivity selectModel() {
         Screens.startScreen().findViewById(R.id.cv_start_configuration).performClick();
         ShadowLooper.idleMainLooper();
-        // The start screen's permission request stays behind it in the started list.
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!StartConfigurationActivity.class.getName().equals(intent.getComponent().getClassName()));
+        // The start screen's permission request is in the started list too.
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                intent = next;
+            }
+        }
         configurations = Robolectric.buildActivity(StartConfigurationActivity.class, intent).setup();
         configurations.get().findViewById(R.id.ib_cloud_access_button).performClick();
-        Screens.next(ConfigurationSelectModelActivity.class).findViewById(R.id.btn_config_back_to_phone).performClick();
+        return Screens.next(ConfigurationSelectModelActivity.class);
+    }
+
+    /** ... → Back up → this phone. */
+    static ConfigurationBakFileActivity phoneScreen() {
+        selectModel().findViewById(R.id.btn_config_back_to_phone).performClick();
         return Screens.next(ConfigurationBakFileActivity.class);
     }
 
