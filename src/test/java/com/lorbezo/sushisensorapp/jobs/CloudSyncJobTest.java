@@ -14,14 +14,29 @@ import android.widget.EditText;
 
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.Screens;
+import com.google.gson.Gson;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
+import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
+import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
+import com.lorbezo.sushisensorapp.util.Md5Helper;
+import com.lorbezo.sushisensorapp.view.UploadCompleteActivity;
+import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 import com.lorbezo.sushisensorapp.stubs.cloud.CloudServer;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
 import com.lorbezo.sushisensorapp.view.ConfigurationSelectModelActivity;
 import com.lorbezo.sushisensorapp.view.StartCloudActivity;
 import com.lorbezo.sushisensorapp.view.SyncCloudActivity;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.BindException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +116,40 @@ public class CloudSyncJobTest {
         assertTrue(login.isFinishing());
     }
 
+    /** Logged in: the cloud screen with the saved configurations. */
+    private static StartCloudActivity cloudScreen() {
+        logIn("127.0.0.1", "tech", "s3cret");
+        return awaitNext(StartCloudActivity.class);
+    }
+
+    /** What the stand-in holds (GET /sensor-config), "TAG EUI MD5" each. */
+    private static List<String> stored() throws Exception {
+        HttpsURLConnection get = (HttpsURLConnection) new URL("https://127.0.0.1:8443/sensor-config").openConnection();
+        get.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                "tech:s3cret".getBytes(StandardCharsets.UTF_8)));
+        List<String> stored = new ArrayList<>();
+        try (Reader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+            for (ConfigGetDeviceList.DataBean entry : new Gson().fromJson(in, ConfigGetDeviceList.class).getData()) {
+                stored.add(entry.getTAG() + " " + entry.getEUI() + " " + entry.getMD5());
+            }
+        }
+        return stored;
+    }
+
+    @Test
+    public void uploadStoresEverySavedConfigurationWithItsMd5() throws Exception {
+        List<ConfigRowDataBean> saved = BackupJobTest.twoConfigurations("OVEN-1");
+        ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", saved);
+        cloudScreen().findViewById(R.id.ib_upload_button).performClick();
+        Screens.next(UploadProgressActivity.class);
+        awaitNext(UploadCompleteActivity.class);
+        List<String> expected = new ArrayList<>();
+        for (ConfigRowDataBean row : ConfigurationDbManager.getConfigurations()) {
+            expected.add(row.getTagName() + " " + row.getEUI() + " " + Md5Helper.md5Hex(row.getFILE()));
+        }
+        assertEquals(expected, stored());
+    }
+
     @Test
     public void wrongPasswordOrEmptyFieldFailsTheLogIn() {
         SyncCloudActivity login = logIn("127.0.0.1", "tech", "wrong");
@@ -112,5 +161,14 @@ public class CloudSyncJobTest {
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.str_login_failed), shadowOf(failed).getTitle().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        failed.dismiss();
+
+        EditText user = login.findViewById(R.id.et_user_name);
+        user.setText("");
+        login.findViewById(R.id.btn_cloud_login).performClick();
+        assertTrue(user.hasFocus());
+        assertEquals(login.getString(R.string.str_login_failed),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertTrue(ShadowDialog.getLatestDialog() != failed);
     }
 }
