@@ -135,7 +135,8 @@ public class BackupJobTest {
         return configurations.get();
     }
 
-    static List<String> tags(StartConfigurationActivity screen) {
+    /** The names a configuration list (rv_config_startlist) shows. */
+    static List<String> tags(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rv_config_startlist);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

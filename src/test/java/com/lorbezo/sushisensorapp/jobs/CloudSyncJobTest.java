@@ -20,6 +20,14 @@ import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.util.Md5Helper;
 import com.lorbezo.sushisensorapp.view.UploadCompleteActivity;
+import com.lorbezo.sushisensorapp.view.DownloadConfigDataErrorActivity;
+import com.lorbezo.sushisensorapp.view.DownloadCloudProgressActivity;
+import com.lorbezo.sushisensorapp.view.DownloadDeviceListsProgressActivity;
+import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
+import com.lorbezo.sushisensorapp.view.StartDownloadActivity;
+import com.lorbezo.sushisensorapp.util.TimeUtils;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 import com.lorbezo.sushisensorapp.stubs.cloud.CloudServer;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
@@ -35,6 +43,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
+import java.util.Arrays;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -56,22 +66,26 @@ public class CloudSyncJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // Port 8443 is fixed (the app's ServerUrls): wait while another test run on this machine holds it.
-        for (long end = System.currentTimeMillis() + 120000; cloud == null; sleep(500)) {
-            try {
-                cloud = CloudServer.start("tech", "s3cret");
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
+        cloud = startCloud();
         Phone.runTasksInline();
         ConfigurationDbManager.clearTable("NEW_CONFIGURATION_TABLE");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).addNetwork(ShadowNetwork.newInstance(1), ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Port 8443 is fixed (the app's ServerUrls): waits while another test run on this machine holds it. */
+    private static CloudServer startCloud() throws Exception {
+        for (long end = System.currentTimeMillis() + 120000; ; sleep(500)) {
+            try {
+                return CloudServer.start("tech", "s3cret");
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @After
@@ -122,13 +136,33 @@ public class CloudSyncJobTest {
         return awaitNext(StartCloudActivity.class);
     }
 
+    private static HttpsURLConnection open() throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL("https://127.0.0.1:8443/sensor-config").openConnection();
+        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                "tech:s3cret".getBytes(StandardCharsets.UTF_8)));
+        return connection;
+    }
+
+    /** Puts these configurations on the stand-in (POST /sensor-config), posted at 1000 and 2000 ms. */
+    private static void onTheCloud(List<ConfigRowDataBean> rows) throws Exception {
+        StringBuilder body = new StringBuilder("{\"data\":[");
+        for (ConfigRowDataBean row : rows) {
+            body.append(body.length() > 9 ? "," : "").append(String.format(Locale.ROOT,
+                    "{\"TAG\":\"%s\",\"EUI\":\"%s\",\"USER\":\"TECH\",\"POSTED\":%d,\"MD5\":\"%s\",\"FILE\":%s}",
+                    row.getTagName(), row.getEUI(), row.getTime(), Md5Helper.md5Hex(row.getFILE()),
+                    new Gson().toJson(row.getFILE())));
+        }
+        HttpsURLConnection post = open();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(201, post.getResponseCode());
+    }
+
     /** What the stand-in holds (GET /sensor-config), "TAG EUI MD5" each. */
     private static List<String> stored() throws Exception {
-        HttpsURLConnection get = (HttpsURLConnection) new URL("https://127.0.0.1:8443/sensor-config").openConnection();
-        get.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                "tech:s3cret".getBytes(StandardCharsets.UTF_8)));
         List<String> stored = new ArrayList<>();
-        try (Reader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+        try (Reader in = new InputStreamReader(open().getInputStream(), StandardCharsets.UTF_8)) {
             for (ConfigGetDeviceList.DataBean entry : new Gson().fromJson(in, ConfigGetDeviceList.class).getData()) {
                 stored.add(entry.getTAG() + " " + entry.getEUI() + " " + entry.getMD5());
             }
@@ -148,6 +182,60 @@ public class CloudSyncJobTest {
             expected.add(row.getTagName() + " " + row.getEUI() + " " + Md5Helper.md5Hex(row.getFILE()));
         }
         assertEquals(expected, stored());
+    }
+
+    /** Cloud screen → Download → the device list the cloud holds, in tag order with the posted time. */
+    private static StartDownloadActivity deviceList() {
+        cloudScreen().findViewById(R.id.ib_download_button).performClick();
+        Screens.next(DownloadDeviceListsProgressActivity.class);
+        return awaitNext(StartDownloadActivity.class);
+    }
+
+    @Test
+    public void downloadSavesTheSelectedConfigurations() throws Exception {
+        onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
+        StartDownloadActivity devices = deviceList();
+        assertEquals(Arrays.asList("LINE-2", "OVEN-1"), BackupJobTest.tags(devices));
+        RecyclerView list = devices.findViewById(R.id.rv_config_startlist);
+        assertEquals(TimeUtils.formatDateTime(2000L),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_config_time)).getText().toString());
+        list.getChildAt(1).performClick();
+        devices.findViewById(R.id.ib_download_cloud).performClick();
+        Screens.next(DownloadCloudProgressActivity.class);
+        sleep(1000);
+        StartConfigurationActivity configurations = BackupJobTest.backToConfigurations();
+        assertEquals(Arrays.asList("OVEN-1"), BackupJobTest.tags(configurations));
+        assertEquals(BackupJobTest.twoConfigurations("OVEN-1").get(0).getEUI(),
+                ConfigurationDbManager.getConfigurations().get(0).getEUI());
+    }
+
+    @Test
+    public void downloadOverAnExistingEuiAsksAndOverwrites() throws Exception {
+        ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE",
+                BackupJobTest.twoConfigurations("OVEN-OLD").subList(0, 1));
+        onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
+        StartDownloadActivity devices = deviceList();
+        devices.findViewById(R.id.cb_select).performClick();
+        devices.findViewById(R.id.ib_download_cloud).performClick();
+        Screens.next(DownloadCloudProgressActivity.class);
+        sleep(1000);
+        BackupJobTest.backToConfigurations();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_config_override_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("LINE-2", "OVEN-1"), BackupJobTest.tags(BackupJobTest.configurations.get()));
+    }
+
+    @Test
+    public void downloadOfAConfigurationTheCloudNoLongerHoldsIsInvalid() throws Exception {
+        onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
+        StartDownloadActivity devices = deviceList();
+        cloud.stop();
+        cloud = startCloud();
+        devices.findViewById(R.id.cb_select).performClick();
+        devices.findViewById(R.id.ib_download_cloud).performClick();
+        Screens.next(DownloadCloudProgressActivity.class);
+        awaitNext(DownloadConfigDataErrorActivity.class);
+        assertNull(ConfigurationDbManager.getConfigurations());
     }
 
     @Test
