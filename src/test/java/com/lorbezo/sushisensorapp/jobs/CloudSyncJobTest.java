@@ -1,12 +1,15 @@
 package com.lorbezo.sushisensorapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -236,6 +240,33 @@ public class CloudSyncJobTest {
         Screens.next(DownloadCloudProgressActivity.class);
         awaitNext(DownloadConfigDataErrorActivity.class);
         assertNull(ConfigurationDbManager.getConfigurations());
+    }
+
+    @Test
+    public void downloadWithNoListAsksForARefreshAndWithNothingSelectedForASelection() throws Exception {
+        StartDownloadActivity devices = deviceList();
+        devices.findViewById(R.id.ib_download_cloud).performClick();
+        assertEquals(devices.getString(R.string.str_please_refresh), ShadowToast.getTextOfLatestToast());
+
+        onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
+        devices.findViewById(R.id.ib_refresh_cloud).performClick();
+        Screens.next(DownloadDeviceListsProgressActivity.class);
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            sleep(10);
+        }
+        // Single task: the list screen already running gets the refreshed list.
+        new Instrumentation().callActivityOnNewIntent(devices,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(Arrays.asList("OVEN-1", "LINE-2"), BackupJobTest.tags(devices));
+        devices.findViewById(R.id.ib_download_cloud).performClick();
+        Dialog notSelected = ShadowDialog.getLatestDialog();
+        assertTrue(notSelected.isShowing());
+        notSelected.findViewById(R.id.dialog_confirm).performClick();
+        assertFalse(notSelected.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
