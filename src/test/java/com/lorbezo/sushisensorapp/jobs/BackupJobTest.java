@@ -40,6 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.lorbezo.sushisensorapp.view.PermissionErrorActivity;
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import com.lorbezo.sushisensorapp.model.BaseConfigurationBean;
+import com.lorbezo.sushisensorapp.model.TemperatureConfigurationBean;
+import com.lorbezo.sushisensorapp.model.TemperatureMoreConfigurationBean;
+import com.lorbezo.sushisensorapp.model.VibrationEUConfigurationBean;
+import com.lorbezo.sushisensorapp.view.UnArchiveProgressErrorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -165,6 +171,54 @@ public class BackupJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_config_override_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("LINE-2", "OVEN-NEW"), tags(configurations.get()));
+    }
+
+    /** Writes a backup file as another program would, under /sushi/backup/. */
+    static void backupFile(String name, String... rows) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "sushi/backup");
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), ("header\n" + String.join("\n", rows) + "\n")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void restoreReadsRowsOfSevenFourteenAndSixteenColumns() throws Exception {
+        TemperatureMoreConfigurationBean more = new TemperatureMoreConfigurationBean();
+        more.setTemperatureUnit(1);
+        more.setTempSensor1Type(5);
+        more.setTempSensor2Type(0xffff);
+        TemperatureConfigurationBean legacy = new TemperatureConfigurationBean("OVEN-7", 3, "0011223344556607", "60", 7000L);
+        legacy.setTemperatureMoreConfiguration(more);
+        String json = new Gson().toJson(legacy).replace("\"", "\"\"");
+        backupFile("old.bak",
+                "00:11:22:33:44:55:66:07,60,OVEN-7,tech,3,7000,\"" + json + "\"",
+                "00:11:22:33:44:55:66:14,,,14000,PUMP-14,tech,PUMP-14,2,60,1,0,1,0,45",
+                "00:11:22:33:44:55:66:16,,,16000,PUMP-16,tech,PUMP-16,2,60,0,1,1,1,90,2,1");
+        restoreAll(phoneScreen());
+        backToConfigurations();
+        List<String> rows = new ArrayList<>();
+        for (ConfigRowDataBean row : ConfigurationDbManager.getConfigurations()) {
+            BaseConfigurationBean file = new Gson().fromJson(row.getFILE(), BaseConfigurationBean.class);
+            rows.add(row.getTagName() + " " + row.getEUI() + " " + row.getDeviceType() + " " + row.getTime() + " "
+                    + row.getRegionCode() + " " + file.getTagName() + " " + file.getRegionCode());
+        }
+        assertEquals(Arrays.asList("OVEN-7 0011223344556607 3 7000 1 OVEN-7 1",
+                "PUMP-14 0011223344556614 2 14000 1 PUMP-14 1",
+                "PUMP-16 0011223344556616 2 16000 2 PUMP-16 2"), rows);
+        VibrationEUConfigurationBean eu = new Gson().fromJson(ConfigurationDbManager.getConfigurations().get(2).getFILE(),
+                VibrationEUConfigurationBean.class);
+        assertEquals("x0 y1 z1 xyz1 90 1", "x" + eu.getAxis_x() + " y" + eu.getAxis_y() + " z" + eu.getAxis_z()
+                + " xyz" + eu.getAxis_xyz() + " " + eu.getAngel_xy() + " " + eu.getHighSpeedMode());
+    }
+
+    @Test
+    public void restoreOfAFileWithABadRowNamesTheFile() throws Exception {
+        backupFile("bad.bak", "00:11:22,60,OVEN-1,tech,3,1000,{},1,1");
+        phoneScreen().findViewById(R.id.tv_config_read_bak).performClick();
+        Screens.next(ConfigurationReadBakProgressActivity.class);
+        UnArchiveProgressErrorActivity error = Screens.next(UnArchiveProgressErrorActivity.class);
+        assertEquals("Backup file error: /bad.bak,2,1",
+                ((TextView) error.findViewById(R.id.tv_error_msg)).getText().toString());
     }
 
     @Test
