@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.BindException;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,7 +54,17 @@ public class ActivationJobTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = CloudServer.start("tech", "s3cret");
+        // Test runs elsewhere on this machine may hold port 8443 for a while.
+        for (int tries = 0; cloud == null; tries++) {
+            try {
+                cloud = CloudServer.start("tech", "s3cret");
+            } catch (BindException e) {
+                if (tries == 240) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
         Phone.enableNfc();
         Phone.runTasksInline();
     }

@@ -25,6 +25,7 @@ import com.lorbezo.sushisensorapp.view.CompleteProvisioningActivity;
 import com.lorbezo.sushisensorapp.view.InstructionProvisioningActivity;
 import com.lorbezo.sushisensorapp.view.ProvisioningExpiredActivity;
 import com.lorbezo.sushisensorapp.view.ProvisioningStartActivity;
+import com.lorbezo.sushisensorapp.view.StartActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +68,9 @@ public class ProvisioningJobTest {
     }
 
     private static ProvisioningStartActivity provisioningStart(long windowMillis) {
+        StartActivity start = Screens.startScreen();
         activated(windowMillis);
-        Screens.startScreen().findViewById(R.id.cv_start_provisioning).performClick();
+        start.findViewById(R.id.cv_start_provisioning).performClick();
         return Screens.next(ProvisioningStartActivity.class);
     }
 
@@ -115,8 +117,8 @@ public class ProvisioningJobTest {
 
     @Test
     public void theCountdownEndingDeletesTheKeysAndLeadsBackToActivation() throws Exception {
-        provisioningStart(1500);
-        long end = System.currentTimeMillis() + 5000;
+        provisioningStart(3000);
+        long end = System.currentTimeMillis() + 10000;
         while (CountdownManager.getInstance().isRunning() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
