@@ -33,9 +33,11 @@ public class WriteConfigurationProgressActivity extends BaseActivity {
     protected void initData() {
         setTitleText(getResources().getString(R.string.str_replace_device));
 
-        // The extra is cast to VibrationConfigurationBaseBean, so start() must be given a bean of
-        // that type or this cast throws.
-        configurationData = (VibrationConfigurationBaseBean) getIntent().getSerializableExtra("Configuration_data_info");
+        // The read carries tag name, type, interval, data type and angle but no region, so the
+        // writer gets a base bean with the default region 1: only these fields are written.
+        ConfigurationBean read = (ConfigurationBean) getIntent().getSerializableExtra("Configuration_data_info");
+        configurationData = read == null ? null : new VibrationConfigurationBaseBean(read.getTagName(), read.getDeviceType(), null,
+                String.valueOf(read.getPublication_period()), 0, 1, 1, 0, read.getDataType(), 0, 0, 0, (int) read.getXY_Angle(), null);
         nfcTag = getIntent().getParcelableExtra("nfc_tag");
         // Without a tag there is nothing to connect to, so the user gets vibration, sound and the
         // error screen, and this screen closes.
