@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -62,6 +63,7 @@ public class CloudServer {
     private final List<JsonObject> gatewayKeys = new ArrayList<>();
     private final List<JsonObject> configurations = new ArrayList<>();
     private int nextConfigurationNo = 1;
+    private volatile long answerDelayMillis;
 
     private CloudServer(String user, String password) throws Exception {
         this.user = user;
@@ -75,14 +77,19 @@ public class CloudServer {
         keyManagers.init(keys, STORE_PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+        server = bind();
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.setExecutor(executor);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 try {
+                    if (answerDelayMillis > 0) {
+                        Thread.sleep(answerDelayMillis);
+                    }
                     serve(exchange);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 } catch (RuntimeException e) {
                     reply(exchange, 500, null);
                 } finally {
@@ -90,6 +97,24 @@ public class CloudServer {
                 }
             }
         });
+    }
+
+    /**
+     * The port is fixed, and test runs in other work trees of this machine may hold it for a few
+     * seconds: wait for it up to a minute.
+     */
+    private static HttpsServer bind() throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            try {
+                return HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     /**
@@ -123,6 +148,20 @@ public class CloudServer {
         entry.addProperty("IPADDR", "0");
         entry.addProperty("NO", gatewayKeys.size() + 1);
         gatewayKeys.add(entry);
+    }
+
+    /**
+     * Makes every later answer wait this long, as a slow network would.
+     */
+    public void delayAnswers(long millis) {
+        answerDelayMillis = millis;
+    }
+
+    /**
+     * How many configurations it stores.
+     */
+    public synchronized int configurationCount() {
+        return configurations.size();
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {

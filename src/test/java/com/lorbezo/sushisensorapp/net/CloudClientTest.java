@@ -1,62 +1,63 @@
 package com.lorbezo.sushisensorapp.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
-import com.lorbezo.sushisensorapp.base.MyApplication;
-
+import com.google.gson.Gson;
+import com.lorbezo.sushisensorapp.R;
+import com.lorbezo.sushisensorapp.config.CloudSettingsHelper;
+import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
+import com.lorbezo.sushisensorapp.data.GatewayKeyDao;
 import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
-import com.lorbezo.sushisensorapp.model.ConfigurationDownloadFileBean;
-import com.lorbezo.sushisensorapp.model.ConfigurationUploadBean;
+import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 import com.lorbezo.sushisensorapp.model.GatewayKey;
-import com.lorbezo.sushisensorapp.model.ResultBaseBean;
+import com.lorbezo.sushisensorapp.model.TemperatureASConfigurationBean;
+import com.lorbezo.sushisensorapp.model.press.PressEuConfigBean;
 import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
-import com.lorbezo.sushisensorapp.net.observer.BaseResultCallback;
-import com.lorbezo.sushisensorapp.net.request.ApiRequest;
-import com.lorbezo.sushisensorapp.net.request.PostRequest;
 import com.lorbezo.sushisensorapp.stubs.cloud.CloudServer;
 import com.lorbezo.sushisensorapp.util.AppSettings;
-import com.lorbezo.sushisensorapp.util.Md5Helper;
-import com.lorbezo.sushisensorapp.util.ServerUrls;
+import com.lorbezo.sushisensorapp.view.CompleteActivateCloudActivity;
+import com.lorbezo.sushisensorapp.view.DownloadCloudProgressActivity;
+import com.lorbezo.sushisensorapp.view.DownloadDeviceListsProgressActivity;
+import com.lorbezo.sushisensorapp.view.DownloadGatewayKeyProgressActivity;
+import com.lorbezo.sushisensorapp.view.StartCloudActivity;
+import com.lorbezo.sushisensorapp.view.SyncCloudActivity;
+import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
- * The cloud client against the stand-in cloud server, the way the cloud screens' presenters use
- * it: credentials saved in AppSettings, URLs from ServerUrls, requests from DownloadManager.
+ * The cloud jobs through the app's own screens and presenters, against the stand-in cloud server:
+ * sign-in, upload of the stored configurations, device list and files download, gateway keys.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CloudClientTest {
     private CloudServer server;
 
-    /**
-     * AppSettings reads MyApplication.instance, which MyApplication sets in onCreate. (It is not
-     * the test application: its onTerminate ends the process.)
-     */
     @Before
     public void start() throws Exception {
-        final Application host = RuntimeEnvironment.getApplication();
-        new MyApplication() {
-            {
-                attachBaseContext(host);
-            }
-        }.onCreate();
+        // Past the licence popup, as the start screen stores it once accepted.
+        AppSettings.getInstance().setLicenceState(false);
         server = CloudServer.start("tech", "s3cret");
     }
 
@@ -66,176 +67,130 @@ public class CloudClientTest {
     }
 
     @Test
-    public void logInChecksTheSavedPassword() {
-        logIn("tech", "s3cret");
-        assertEquals(200, send(DownloadManager.newRequest(), ServerUrls.userUrl, new TextHandler()).code);
-        logIn("tech", "wrong");
-        assertEquals(401, send(DownloadManager.newRequest(), ServerUrls.userUrl, new TextHandler()).code);
+    public void syncScreenLogsInOnlyWithTheRightPassword() throws Exception {
+        SyncCloudActivity wrong = logInOnSyncScreen("wrong");
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2); // loading, then "login failed"
+        assertNull(shadowOf(wrong).getNextStartedActivity());
+
+        SyncCloudActivity right = logInOnSyncScreen("s3cret");
+        waitFor(() -> shadowOf(right).peekNextStartedActivity() != null);
+        assertEquals(StartCloudActivity.class.getName(),
+                shadowOf(right).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void uploadedConfigurationsComeBackAsListAndFiles() throws Exception {
-        logIn("tech", "s3cret");
-        ConfigurationUploadBean upload = new ConfigurationUploadBean();
-        upload.setData(Arrays.asList(entry("PUMP-1", "00AA", "{\"TYPE\":2,\"TagName\":\"PUMP-1\"}"),
-                entry("OVEN-2", "00BB", "{\"TYPE\":3,\"TagName\":\"OVEN-2\"}")));
-        PostRequest post = DownloadManager.newPostRequest();
-        post.setBody(upload);
-        assertEquals(201, send(post, ServerUrls.sensorConfigUrl, new TextHandler()).code);
+    public void uploadedConfigurationsComeBackAsDeviceListAndFiles() throws Exception {
+        logInForActivation();
+        ConfigurationDbManager.clearTable("NEW_CONFIGURATION_TABLE");
+        ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", twoConfigurations());
+        Robolectric.buildActivity(UploadProgressActivity.class).setup();
+        waitFor(() -> server.configurationCount() == 2);
 
-        TypedHandler<ConfigGetDeviceList> list = send(DownloadManager.newRequest(), ServerUrls.sensorConfigUrl,
-                new TypedHandler<ConfigGetDeviceList>(new BaseResultCallback<ConfigGetDeviceList>() { }));
-        assertEquals(200, list.code);
-        List<String> tagsAndMd5s = new ArrayList<>();
-        StringBuilder nos = new StringBuilder();
-        for (ConfigGetDeviceList.DataBean device : list.body.getData()) {
-            tagsAndMd5s.add(device.getTAG() + " " + device.getMD5());
-            nos.append(device.getNO()).append(',');
+        AppSettings.getInstance().setDeviceList("");
+        Robolectric.buildActivity(DownloadDeviceListsProgressActivity.class,
+                new Intent().putExtra("onActivityName", "StartCloudActivity_Download")).setup();
+        waitFor(() -> !AppSettings.getInstance().getDeviceList().isEmpty());
+        List<ConfigGetDeviceList.DataBean> devices = new Gson().fromJson(AppSettings.getInstance().getDeviceList(),
+                ConfigGetDeviceList.class).getData();
+        List<String> tags = new ArrayList<>();
+        for (ConfigGetDeviceList.DataBean device : devices) {
+            tags.add(device.getTAG() + " " + device.getEUI() + " " + device.getMD5().length());
         }
-        assertEquals(Arrays.asList("PUMP-1 62FF60F1450EF59A76D7449498D369E4",
-                "OVEN-2 FBEF7075F0669FB08570B412775F2174"), tagsAndMd5s);
+        assertEquals(Arrays.asList("LINE_2 8899AABBCCDDEEFF 32", "OVEN-1 0011223344556677 32"), tags);
 
-        // The app asks for the files with a trailing comma after the last NO.
-        TypedHandler<ConfigurationDownloadFileBean> files = send(DownloadManager.newRequest(),
-                ServerUrls.sensorConfigFilesUrl + nos, new TypedHandler<ConfigurationDownloadFileBean>(
-                        new BaseResultCallback<ConfigurationDownloadFileBean>() { }));
-        assertEquals(200, files.code);
-        assertEquals(2, files.body.getData().size());
-        assertEquals(2, files.body.getData().get(0).getFILE().getTYPE());
-        assertEquals("OVEN-2", files.body.getData().get(1).getFILE().getTagName());
+        // With no stored row for these EUIs, the downloaded files become new stored rows.
+        ConfigurationDbManager.clearTable("NEW_CONFIGURATION_TABLE");
+        Robolectric.buildActivity(DownloadCloudProgressActivity.class,
+                new Intent().putExtra("SelectDeviceList", new ArrayList<>(devices))).setup();
+        waitFor(() -> ConfigurationDbManager.getConfigurations() != null);
+        List<String> rows = new ArrayList<>();
+        for (ConfigRowDataBean row : ConfigurationDbManager.getConfigurations()) {
+            rows.add(row.getTagName() + " " + row.getEUI() + " " + row.getDeviceType());
+        }
+        assertEquals(Arrays.asList("LINE_2 8899AABBCCDDEEFF 5", "OVEN-1 0011223344556677 3"), rows);
     }
 
     @Test
-    public void gatewayKeysArriveParsed() {
+    public void gatewayKeysAreStoredAfterActivationLogIn() throws Exception {
         server.addGatewayKey("00:11:22:33:44:55:66:77", "00:11:22:33:44:55:66:77:88:99:AA:BB:CC:DD:EE:FF", "GW-A");
-        logIn("tech", "s3cret");
-        TypedHandler<ResultBaseBean<GatewayKey>> keys = send(DownloadManager.newRequest(), ServerUrls.gatewayUrl,
-                new TypedHandler<ResultBaseBean<GatewayKey>>(new BaseResultCallback<ResultBaseBean<GatewayKey>>() { }));
-        assertEquals(200, keys.code);
-        assertEquals(1, keys.body.getData().size());
-        GatewayKey key = keys.body.getData().get(0);
-        assertEquals("00:11:22:33:44:55:66:77", key.getID());
-        assertEquals("00:11:22:33:44:55:66:77:88:99:AA:BB:CC:DD:EE:FF", key.getKEY());
-        assertEquals("GW-A", key.getTAG());
+        GatewayKeyDao.deleteAll();
+        logInForActivation();
+        Activity screen = Robolectric.buildActivity(DownloadGatewayKeyProgressActivity.class).setup().get();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(CompleteActivateCloudActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        GatewayKey key = GatewayKeyDao.queryAll().get(0);
+        assertEquals("00:11:22:33:44:55:66:77 00:11:22:33:44:55:66:77:88:99:AA:BB:CC:DD:EE:FF GW-A",
+                key.getID() + " " + key.getKEY() + " " + key.getTAG());
     }
 
     @Test
-    public void registerCancelsTheTagsRequests() throws Exception {
-        logIn("tech", "s3cret");
-        Object screen = new Object();
-        TextHandler handler = new TextHandler();
-        ApiRequest request = DownloadManager.newRequest();
-        request.setUrl(ServerUrls.userUrl);
-        request.setCallback(screen);
-        request.send(handler);
-        DownloadManager.register(screen);
-        Thread.sleep(1000);
+    public void leavingTheScreenCancelsItsRequest() throws Exception {
+        logInForActivation();
+        AppSettings.getInstance().setDeviceList("");
+        server.delayAnswers(2000);
+        ActivityController<DownloadDeviceListsProgressActivity> screen =
+                Robolectric.buildActivity(DownloadDeviceListsProgressActivity.class, new Intent()).setup();
+        screen.pause().stop();
+        Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(handler.started || handler.answered());
+        assertEquals("", AppSettings.getInstance().getDeviceList());
     }
 
-    /** As the sign-in screens do: save the fields, rebuild the URLs, reset the client. */
-    private static void logIn(String user, String password) {
-        AppSettings.getInstance().setCloudIp("127.0.0.1");
-        AppSettings.getInstance().setCloudUserName(user);
-        AppSettings.getInstance().setCloudUserPwd(password);
-        ServerUrls.initUrls();
-        DownloadManager.reset();
+    private static SyncCloudActivity logInOnSyncScreen(String password) {
+        SyncCloudActivity screen = Robolectric.buildActivity(SyncCloudActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_cloud_ip)).setText("127.0.0.1");
+        ((EditText) screen.findViewById(R.id.et_user_name)).setText("tech");
+        ((EditText) screen.findViewById(R.id.et_user_password)).setText(password);
+        screen.findViewById(R.id.btn_cloud_login).performClick();
+        return screen;
     }
 
-    private static ConfigurationUploadBean.DataBean entry(String tag, String eui, String file) throws Exception {
-        ConfigurationUploadBean.DataBean bean = new ConfigurationUploadBean.DataBean();
-        bean.setTAG(tag);
-        bean.setEUI(eui);
-        bean.setUSER("TECH");
-        bean.setFILE(file);
-        bean.setMD5(Md5Helper.md5Hex(file));
-        return bean;
-    }
-
-    /** Sends the request and runs the main looper until the handler has its answer. */
-    private static <H extends Recorded> H send(ApiRequest request, String url, H handler) {
-        request.setUrl(url);
-        request.send((ResponseHandler<?>) handler);
-        long end = System.currentTimeMillis() + 10000;
-        while (!handler.answered() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+    /** The activation screen's log-in: settings saved, then the user request. */
+    private void logInForActivation() throws Exception {
+        CloudSettingsHelper helper = new CloudSettingsHelper(RuntimeEnvironment.getApplication());
+        helper.saveSettings("127.0.0.1", "tech", "s3cret");
+        final int[] code = {0};
+        helper.sendPostRequest(new ResponseHandler<String>(new CallbackAdapter()) {
+            @Override
+            public void onSuccess(int status, String body) {
+                code[0] = status;
             }
-        }
-        assertTrue("no answer on the main thread", handler.answered());
-        return handler;
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+        });
+        waitFor(() -> code[0] != 0);
+        assertEquals(200, code[0]);
     }
 
-    private interface Recorded {
-        boolean answered();
+    private static List<ConfigRowDataBean> twoConfigurations() {
+        TemperatureASConfigurationBean temperature = new TemperatureASConfigurationBean("OVEN-1", 3,
+                "0011223344556677", "60", 1000L);
+        temperature.setSubRegionCode(2);
+        PressEuConfigBean pressure = new PressEuConfigBean();
+        pressure.setTagName("LINE_2");
+        pressure.setDeviceType(5);
+        pressure.setEui("8899AABBCCDDEEFF");
+        pressure.setSendingInterval("10");
+        pressure.setTime(2000L);
+        pressure.setRegionCode(2);
+        return Arrays.asList(
+                new ConfigRowDataBean("OVEN-1", 3, "0011223344556677", 60, 1000L, "TECH", false, "", "", 1, 2,
+                        new Gson().toJson(temperature)),
+                new ConfigRowDataBean("LINE_2", 5, "8899AABBCCDDEEFF", 10, 2000L, "TECH", false, "", "", 2, 1,
+                        new Gson().toJson(pressure)));
     }
 
-    /** Uses the onStart/onSuccess names. */
-    private static class TextHandler extends ResponseHandler<String> implements Recorded {
-        int code = -1;
-        boolean started;
-
-        TextHandler() {
-            super(new CallbackAdapter());
-        }
-
-        @Override
-        public void onStart() {
-            super.onStart();
-            started = true;
-        }
-
-        @Override
-        public void onSuccess(int code, String body) {
-            assertTrue(started && Looper.myLooper() == Looper.getMainLooper());
-            this.code = code;
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            throw new AssertionError(throwable);
-        }
-
-        @Override
-        public boolean answered() {
-            return code != -1;
-        }
-    }
-
-    /** Uses the onStarted/onResult names. */
-    private static class TypedHandler<T> extends ResponseHandler<T> implements Recorded {
-        int code = -1;
-        T body;
-        boolean started;
-
-        TypedHandler(com.lorbezo.sushisensorapp.net.observer.OnResultCallback callback) {
-            super(callback);
-        }
-
-        @Override
-        public void onStarted() {
-            started = true;
-        }
-
-        @Override
-        public void onResult(int code, T body) {
-            assertTrue(started && Looper.myLooper() == Looper.getMainLooper());
-            this.code = code;
-            this.body = body;
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            throw new AssertionError(throwable);
-        }
-
-        @Override
-        public boolean answered() {
-            return code != -1;
+    /** Runs the main looper, where the client reports, until the condition holds (10 s at most). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 }
