@@ -40,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.BindException;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,17 +53,7 @@ public class ActivationJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // Test runs elsewhere on this machine may hold port 8443 for a while.
-        for (int tries = 0; cloud == null; tries++) {
-            try {
-                cloud = CloudServer.start("tech", "s3cret");
-            } catch (BindException e) {
-                if (tries == 240) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        cloud = CloudServer.start("tech", "s3cret");
         Phone.enableNfc();
         Phone.runTasksInline();
     }
@@ -135,7 +124,6 @@ public class ActivationJobTest {
         done.findViewById(R.id.btn_complete_activate_cloud).performClick();
         Screens.next(ProvisioningStartActivity.class);
         assertTrue(CountdownManager.getInstance().isRunning());
-        sleep(100);
         TextView timeLeft = Screens.startScreen().findViewById(R.id.tv_provisioning_time_left);
         assertEquals("Time left: 60min", timeLeft.getText().toString());
     }
