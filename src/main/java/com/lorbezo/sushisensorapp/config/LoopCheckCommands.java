@@ -333,7 +333,7 @@ public class LoopCheckCommands {
         LimitConverter pressValueConvert = new LimitConverter(new DefaultConversionStrategy());
         int originUnit = simPressValueBean.getPressUnit();
         float originValue = simPressValueBean.getPressureValue();
-        return pressValueConvert.convert(originUnit, originValue);
+        return pressValueConvert.reverseConvert(originUnit, originValue);
     }
 
     /**
@@ -348,7 +348,7 @@ public class LoopCheckCommands {
         LimitConverter unitConvert = new LimitConverter(new DefaultUnitStrategy());
         int originUnit = unitValue;
         float originValue = simValue;
-        return unitConvert.convert(originUnit, originValue);
+        return unitConvert.reverseConvert(originUnit, originValue);
     }
 
     /**
