@@ -4,42 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.lorbezo.sushisensorapp.base.MyApplication;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The configuration table as the download and backup jobs use it: rows are inserted, found by EUI
- * and overwritten by EUI.
+ * and overwritten by EUI. The test runs on the app's own application, whose onCreate hands the
+ * database helper its context.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfigurationTableTest {
-
-    /**
-     * The database helper takes its context from MyApplication.instance, which MyApplication sets
-     * in onCreate. (It is not the test application: its onTerminate ends the process.)
-     */
-    @Before
-    public void startApplication() {
-        Application host = RuntimeEnvironment.getApplication();
-        new MyApplication() {
-            {
-                attachBaseContext(host);
-            }
-        }.onCreate();
-    }
 
     private static ConfigRowDataBean row(String tag, String eui, long time, String file) {
         return new ConfigRowDataBean(tag, 3, eui, 60, time, "", false, "", "", 2, 1, file);
