@@ -143,12 +143,12 @@ public class InformationCommunicationSucActivity extends BaseActivity {
     }
 
     /**
-     * Closes every activity AppNavigator tracks, not only this screen.
+     * Closes this screen and every screen above the start screen, back home.
      */
     @Override
     protected void goBack() {
         super.goBack();
-        AppNavigator.getInstance().finishAll();
+        AppNavigator.getInstance().navigateToStart();
     }
 
     /**

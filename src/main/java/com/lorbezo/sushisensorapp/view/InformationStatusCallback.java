@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * After the firmware check, opens the information progress screen on the page that the sensor's
- * status detail selects.
+ * status (the only status SensorFieldBuilder.read takes) selects.
  */
 class InformationStatusCallback implements InformationStatusListener {
     final InformationStartActivity activity;
@@ -17,6 +17,6 @@ class InformationStatusCallback implements InformationStatusListener {
 
     @Override
     public void onSuccess(Map<String, Object> result) {
-        activity.launchProgress((Integer) result.get("status_detail"), (Integer) result.get("sensorType"));
+        activity.launchProgress((Integer) result.get("status"), (Integer) result.get("sensorType"));
     }
 }
