@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,12 +26,12 @@ import com.lorbezo.sushisensorapp.view.InformationStartActivity;
 import com.lorbezo.sushisensorapp.view.InformationTemperaturePressureCommunicationSuccessActivity;
 import com.lorbezo.sushisensorapp.view.StartActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +45,12 @@ public class InformationJobTest {
     public void phone() {
         Phone.enableNfc();
         Phone.runTasksInline();
+    }
+
+    @After
+    public void updateOfferBackOn() {
+        // AppSettings outlives the test: put back the default for the tests that follow.
+        AppSettings.getInstance().setFirmwareUpdateShown(true);
     }
 
     private static String text(Activity a, int id) {
@@ -71,12 +75,11 @@ public class InformationJobTest {
     @Test
     public void vibrationSensorFromTheStartScreen() {
         Phone.placeSensor(StandInSensor.VIBRATION, StandInSensor.EU);
-        // As on a fresh install (singletons and statics outlive a Robolectric test): the update offer is on.
-        MyApplication.enabled = true;
-        AppSettings.getInstance().setFirmwareUpdateShown(true);
+        MyApplication.enabled = true; // a static: as in a fresh process
         StartActivity home = Screens.startScreen();
         home.findViewById(R.id.cv_start_information).performClick();
         InformationStartActivity start = Screens.next(InformationStartActivity.class);
+        shadowOf(start).setIsTaskRoot(false); // it sits above the start screen (Robolectric: every screen is a root)
         Phone.hold(start);
         Phone.settle();
         // The stand-in holds R1.01.03, the app carries R1.01.04: the update offer comes first.
@@ -183,9 +186,10 @@ public class InformationJobTest {
         Phone.settle();
         Dialog store = ShadowDialog.getLatestDialog();
         assertTrue(store.isShowing());
+        assertEquals(3, Screens.next(AllNfcCommunicationErrorActivity.class).getIntent().getIntExtra("error_code", 0));
         store.findViewById(R.id.btn_confirm).performClick();
-        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.err.println("DBG " + market);
+        // The phone has no store app: the app says so.
+        assertEquals(start.getString(R.string.toast_have_not_installed_app_market), ShadowToast.getTextOfLatestToast());
         assertFalse(store.isShowing());
         assertTrue(start.isFinishing());
     }
