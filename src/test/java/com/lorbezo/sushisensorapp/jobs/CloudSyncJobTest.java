@@ -40,7 +40,6 @@ import com.lorbezo.sushisensorapp.view.SyncCloudActivity;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.BindException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -70,26 +69,13 @@ public class CloudSyncJobTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = startCloud();
+        cloud = CloudServer.start("tech", "s3cret");
         Phone.runTasksInline();
         ConfigurationDbManager.clearTable("NEW_CONFIGURATION_TABLE");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).addNetwork(ShadowNetwork.newInstance(1), ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** Port 8443 is fixed (the app's ServerUrls): waits while another test run on this machine holds it. */
-    private static CloudServer startCloud() throws Exception {
-        for (long end = System.currentTimeMillis() + 120000; ; sleep(500)) {
-            try {
-                return CloudServer.start("tech", "s3cret");
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
     }
 
     @After
@@ -234,7 +220,7 @@ public class CloudSyncJobTest {
         onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
         StartDownloadActivity devices = deviceList();
         cloud.stop();
-        cloud = startCloud();
+        cloud = CloudServer.start("tech", "s3cret");
         devices.findViewById(R.id.cb_select).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
