@@ -6,55 +6,52 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Environment;
-import android.widget.TextView;
-
-import com.lorbezo.sushisensorapp.R;
-import com.lorbezo.sushisensorapp.Screens;
-import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
-import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
-import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
-import com.lorbezo.sushisensorapp.view.ConfigurationBakFileActivity;
-import com.lorbezo.sushisensorapp.view.ConfigurationSelectModelActivity;
-import com.lorbezo.sushisensorapp.view.ConfigurationToPcFileComplete;
-import com.lorbezo.sushisensorapp.view.ConfigurationToPcProgressActivity;
-import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
-
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lorbezo.sushisensorapp.R;
+import com.lorbezo.sushisensorapp.Screens;
 import com.lorbezo.sushisensorapp.config.ConfigCsvWriter;
-import com.lorbezo.sushisensorapp.model.TemperatureASConfigurationBean;
-import com.lorbezo.sushisensorapp.model.press.PressEuConfigBean;
-import com.lorbezo.sushisensorapp.util.FileUtils;
-import com.lorbezo.sushisensorapp.view.ConfigurationReadBakProgressActivity;
-import com.lorbezo.sushisensorapp.view.ConfigurationReadPCBackupListActivity;
-
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import com.lorbezo.sushisensorapp.view.PermissionErrorActivity;
-import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
+import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
 import com.lorbezo.sushisensorapp.model.BaseConfigurationBean;
+import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
+import com.lorbezo.sushisensorapp.model.TemperatureASConfigurationBean;
 import com.lorbezo.sushisensorapp.model.TemperatureConfigurationBean;
 import com.lorbezo.sushisensorapp.model.TemperatureMoreConfigurationBean;
 import com.lorbezo.sushisensorapp.model.VibrationEUConfigurationBean;
+import com.lorbezo.sushisensorapp.model.press.PressEuConfigBean;
+import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
+import com.lorbezo.sushisensorapp.util.FileUtils;
+import com.lorbezo.sushisensorapp.view.ConfigurationBakFileActivity;
+import com.lorbezo.sushisensorapp.view.ConfigurationReadBakProgressActivity;
+import com.lorbezo.sushisensorapp.view.ConfigurationReadPCBackupListActivity;
+import com.lorbezo.sushisensorapp.view.ConfigurationSelectModelActivity;
+import com.lorbezo.sushisensorapp.view.ConfigurationToPcFileComplete;
+import com.lorbezo.sushisensorapp.view.ConfigurationToPcProgressActivity;
+import com.lorbezo.sushisensorapp.view.PermissionErrorActivity;
+import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
 import com.lorbezo.sushisensorapp.view.UnArchiveProgressErrorActivity;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -95,6 +92,20 @@ public class BackupJobTest {
         return Screens.next(ConfigurationBakFileActivity.class);
     }
 
+    /** Runs the main looper until the cloud client's answer (or a progress timer) has started a screen. */
+    static void awaitStarted() {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** A temperature (AS) and a pressure (EU) configuration as the app saves them. */
     static List<ConfigRowDataBean> twoConfigurations(String firstTag) {
         TemperatureASConfigurationBean temperature = new TemperatureASConfigurationBean(firstTag, 3,
@@ -122,7 +133,7 @@ public class BackupJobTest {
     static void restoreAll(ConfigurationBakFileActivity phone) throws Exception {
         phone.findViewById(R.id.tv_config_read_bak).performClick();
         Screens.next(ConfigurationReadBakProgressActivity.class);
-        Thread.sleep(1000);
+        awaitStarted();
         ConfigurationReadPCBackupListActivity list = Screens.next(ConfigurationReadPCBackupListActivity.class);
         list.findViewById(R.id.cb_select).performClick();
         list.findViewById(R.id.tv_download_bak).performClick();
@@ -226,7 +237,7 @@ public class BackupJobTest {
         ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", twoConfigurations("OVEN-1"));
         phoneScreen().findViewById(R.id.tv_config_to_pc).performClick();
         Screens.next(ConfigurationToPcProgressActivity.class);
-        Thread.sleep(1000);
+        awaitStarted();
         ConfigurationToPcFileComplete done = Screens.next(ConfigurationToPcFileComplete.class);
         File[] files = new File(Environment.getExternalStorageDirectory(), "sushi/backup").listFiles();
         assertEquals(1, files.length);

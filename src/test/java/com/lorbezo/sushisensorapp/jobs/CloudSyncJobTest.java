@@ -14,41 +14,29 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.Screens;
-import com.google.gson.Gson;
 import com.lorbezo.sushisensorapp.data.ConfigurationDbManager;
 import com.lorbezo.sushisensorapp.model.ConfigGetDeviceList;
 import com.lorbezo.sushisensorapp.model.ConfigRowDataBean;
-import com.lorbezo.sushisensorapp.util.Md5Helper;
-import com.lorbezo.sushisensorapp.view.UploadCompleteActivity;
-import com.lorbezo.sushisensorapp.view.DownloadConfigDataErrorActivity;
-import com.lorbezo.sushisensorapp.view.DownloadCloudProgressActivity;
-import com.lorbezo.sushisensorapp.view.DownloadDeviceListsProgressActivity;
-import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
-import com.lorbezo.sushisensorapp.view.StartDownloadActivity;
-import com.lorbezo.sushisensorapp.util.TimeUtils;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 import com.lorbezo.sushisensorapp.stubs.cloud.CloudServer;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
-import com.lorbezo.sushisensorapp.view.ConfigurationSelectModelActivity;
+import com.lorbezo.sushisensorapp.util.Md5Helper;
+import com.lorbezo.sushisensorapp.util.TimeUtils;
+import com.lorbezo.sushisensorapp.view.DownloadCloudProgressActivity;
+import com.lorbezo.sushisensorapp.view.DownloadConfigDataErrorActivity;
+import com.lorbezo.sushisensorapp.view.DownloadDeviceListsProgressActivity;
 import com.lorbezo.sushisensorapp.view.StartCloudActivity;
+import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
+import com.lorbezo.sushisensorapp.view.StartDownloadActivity;
 import com.lorbezo.sushisensorapp.view.SyncCloudActivity;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
-import java.util.Locale;
-import java.util.Arrays;
-
-import javax.net.ssl.HttpsURLConnection;
+import com.lorbezo.sushisensorapp.view.UploadCompleteActivity;
+import com.lorbezo.sushisensorapp.view.UploadProgressActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,10 +45,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /** Cloud log-in, upload of the saved configurations and download of configurations from the cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,14 +94,8 @@ public class CloudSyncJobTest {
         return login;
     }
 
-    /** Runs the main looper until the cloud client's answer has started the next screen. */
     private static <T extends Activity> T awaitNext(Class<T> type) {
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            sleep(10);
-        }
+        BackupJobTest.awaitStarted();
         return Screens.next(type);
     }
 
@@ -133,7 +127,7 @@ public class CloudSyncJobTest {
         return connection;
     }
 
-    /** Puts these configurations on the stand-in (POST /sensor-config), posted at 1000 and 2000 ms. */
+    /** Puts these configurations on the stand-in (POST /sensor-config), posted at their TIME. */
     private static void onTheCloud(List<ConfigRowDataBean> rows) throws Exception {
         StringBuilder body = new StringBuilder("{\"data\":[");
         for (ConfigRowDataBean row : rows) {
@@ -192,7 +186,7 @@ public class CloudSyncJobTest {
         list.getChildAt(1).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
-        sleep(1000);
+        BackupJobTest.awaitStarted();
         StartConfigurationActivity configurations = BackupJobTest.backToConfigurations();
         assertEquals(Arrays.asList("OVEN-1"), BackupJobTest.tags(configurations));
         assertEquals(BackupJobTest.twoConfigurations("OVEN-1").get(0).getEUI(),
@@ -208,7 +202,7 @@ public class CloudSyncJobTest {
         devices.findViewById(R.id.cb_select).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
-        sleep(1000);
+        BackupJobTest.awaitStarted();
         BackupJobTest.backToConfigurations();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_config_override_confirm).performClick();
         ShadowLooper.idleMainLooper();
@@ -237,12 +231,7 @@ public class CloudSyncJobTest {
         onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
         devices.findViewById(R.id.ib_refresh_cloud).performClick();
         Screens.next(DownloadDeviceListsProgressActivity.class);
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            sleep(10);
-        }
+        BackupJobTest.awaitStarted();
         // Single task: the list screen already running gets the refreshed list.
         new Instrumentation().callActivityOnNewIntent(devices,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
