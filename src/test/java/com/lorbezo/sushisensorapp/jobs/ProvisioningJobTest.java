@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -132,8 +131,6 @@ public class ProvisioningJobTest {
     public void aWindowEndedBeforeTheAppStartsIsGoneAtStart() {
         GatewayKeyDao.insertKeys(Arrays.asList(new GatewayKey(0, "00:00:00:00:00:00:00:0A", "0", KEY_A, 1, "GW-A", 0)));
         AppSettings.getInstance().setEndTime(System.currentTimeMillis() - 1000);
-        // MyApplication (an instrumented class here) reads Robolectric's clock: set it to the wall clock the rest reads.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
         assertNull(GatewayKeyDao.queryAll());
         Screens.startScreen().findViewById(R.id.cv_start_provisioning).performClick();

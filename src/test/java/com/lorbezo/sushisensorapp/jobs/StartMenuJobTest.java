@@ -80,7 +80,8 @@ public class StartMenuJobTest {
             assertEquals(new String(in.readAllBytes(), StandardCharsets.UTF_8),
                     ((TextView) licence.findViewById(R.id.layout_head)).getText().toString());
         }
-        ((ScrollView) licence.findViewById(R.id.sv_license)).fullScroll(View.FOCUS_DOWN);
+        ScrollView text = licence.findViewById(R.id.sv_license);
+        text.scrollTo(0, text.getChildAt(0).getBottom() - text.getHeight()); // dragged to the end
         View confirm = licence.findViewById(R.id.tv_licence_confirm);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
