@@ -63,7 +63,7 @@ public class StandInSensor extends RegisterDevice {
         setAscii(41708, 48, "RF-OPTION");
         setAscii(41732, 16, "RFSN-000001");
         setInt32(41788, type == VIBRATION ? -1 : type);
-        setWord(41900, 7);
+        setWord(41900, 1);
         setWord(41904, 61);
         setWord(41905, 71);
         setWord(42048, 2000);
@@ -99,7 +99,7 @@ public class StandInSensor extends RegisterDevice {
             setWord(50627, 5);
         }
         if (type == PRESSURE) {
-            setWord(41902, 1);
+            setWord(41902, 22);
             setWord(51030, 1);
             setFloat32(51500, 23.0f);
         }
