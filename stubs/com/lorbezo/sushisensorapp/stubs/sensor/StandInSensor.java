@@ -70,7 +70,7 @@ public class StandInSensor extends RegisterDevice {
         setAscii(42500, 16, "R1.01.03");
         setInt32(42508, 60);
         setWord(42600, region);
-        setWord(42601, type == VIBRATION && region == KR ? 0xFFFF : 0);
+        setWord(42601, type == VIBRATION && region == KR ? 0xFFFF : 1);
         setWord(42602, 1);
         if (region == US || region == AU) {
             setWord(42611, 0xFF00);

@@ -1,6 +1,7 @@
 package com.lorbezo.sushisensorapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -143,24 +145,27 @@ public class ConfigurationJobTest {
     @Test
     public void vibrationReadEditedAndWrittenBack() {
         StandInSensor sensor = Phone.placeSensor(StandInSensor.VIBRATION, StandInSensor.EU);
+        sensor.setWord(42601, 0xFFFF); // high-speed mode off, every 4 hours
+        sensor.setInt32(42508, 240);
         EditConfigurationOfVibrationActivity edit = readInto(configurationList(), EditConfigurationOfVibrationActivity.class);
         assertEquals("VIB-0001", text(edit, R.id.et_tag_name));
-        assertEquals("1" + string(R.string.str_hours), text(edit, R.id.tv_interval) + text(edit, R.id.tv_interval_unit));
+        assertEquals("4" + string(R.string.str_hours), text(edit, R.id.tv_interval) + text(edit, R.id.tv_interval_unit));
 
         ((EditText) edit.findViewById(R.id.et_tag_name)).setText("PUMP-7");
-        click(edit, R.id.rl_config_time);
-        pick("10 " + string(R.string.str_minutes));
         click(edit, R.id.switch_axis_z);
         click(edit, R.id.rl_config_extend);
         MoreEUConfigurationActivity more = Screens.next(MoreEUConfigurationActivity.class);
-        // Ten minutes is below the EU minimum of four hours: high-speed mode came on with it.
-        assertTrue(((android.widget.Switch) more.findViewById(R.id.sw_high_speed_mode)).isChecked());
+        assertFalse(((CompoundButton) more.findViewById(R.id.sw_high_speed_mode)).isChecked());
+        click(more, R.id.sw_high_speed_mode);
         click(more, R.id.sw_config_x);
         click(more, R.id.rl_config_angle);
         pick("30 " + string(R.string.str_degree));
         click(more, R.id.iv_back);
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent,
                 shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        // With high-speed mode on, intervals under the EU minimum of four hours are offered.
+        click(edit, R.id.rl_config_time);
+        pick("10 " + string(R.string.str_minutes));
 
         click(edit, R.id.btn_write);
         hold(Screens.next(InstructionVibrationWriteActivity.class));
