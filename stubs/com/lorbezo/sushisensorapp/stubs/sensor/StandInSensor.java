@@ -63,14 +63,14 @@ public class StandInSensor extends RegisterDevice {
         setAscii(41708, 48, "RF-OPTION");
         setAscii(41732, 16, "RFSN-000001");
         setInt32(41788, type == VIBRATION ? -1 : type);
-        setWord(41900, 7);
+        setWord(41900, 1);
         setWord(41904, 61);
         setWord(41905, 71);
         setWord(42048, 2000);
         setAscii(42500, 16, "R1.01.03");
         setInt32(42508, 60);
         setWord(42600, region);
-        setWord(42601, type == VIBRATION && region == KR ? 0xFFFF : 0);
+        setWord(42601, type == VIBRATION && region == KR ? 0xFFFF : 1);
         setWord(42602, 1);
         if (region == US || region == AU) {
             setWord(42611, 0xFF00);
@@ -99,7 +99,7 @@ public class StandInSensor extends RegisterDevice {
             setWord(50627, 5);
         }
         if (type == PRESSURE) {
-            setWord(41902, 1);
+            setWord(41902, 22);
             setWord(51030, 1);
             setFloat32(51500, 23.0f);
         }
