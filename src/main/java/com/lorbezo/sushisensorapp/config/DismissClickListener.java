@@ -22,8 +22,7 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The loading dialog is shown before the prompt closes and before onConfirm runs, so the
-        // confirm action starts with it visible.
+        // The store is opened before the prompt closes and before onConfirm runs.
         ChannelMaskUtils.openAppStore(context,"");
         checker.dialog.dismiss();
         // A null listener only dismisses the prompt.
