@@ -20,7 +20,7 @@ public class FirmwareUpdatePreparer {
 
         // センサータイプで処理を選択
         if(FirmwareHelper.isSupportedSensor(fixedInfoBean.getSensorType())){
-            // Type 2 is checked only after isExtendedType has accepted the type, so it takes the
+            // Type 2 is checked only after isSupportedSensor has accepted the type, so it takes the
             // ExtendedType2 path. Other extended types use the general extended strategy.
             if(fixedInfoBean.getSensorType() == 2){
                 updatePrepareProcess.setStrategy(new ExtendedType2UpdateStrategy());
@@ -28,7 +28,7 @@ public class FirmwareUpdatePreparer {
                 updatePrepareProcess.setStrategy(new ExtendedUpdateStrategy());
             }
         } else {
-            // Any type that isExtendedType rejects gets the basic strategy.
+            // Any type that isSupportedSensor rejects gets the basic strategy.
             updatePrepareProcess.setStrategy(new BasicUpdateStrategy());
         }
 

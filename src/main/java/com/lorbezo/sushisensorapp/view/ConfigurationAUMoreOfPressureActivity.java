@@ -79,7 +79,7 @@ public class ConfigurationAUMoreOfPressureActivity extends BasePressConfigMoreAc
         binding.D.setVisibility(View.VISIBLE);
         binding.C.setVisibility(View.VISIBLE);
 
-        // loraSubBand must be set first; a null result from getSelectByIndex would throw on
+        // loraSubBand must be set first; a null result from getSelectBeanByIndex would throw on
         // getMsg.
         selectedBand = unitRepository.getSelectBeanByIndex(loraSubBand);
         binding.P.setText(selectedBand.getMsg());
