@@ -6,7 +6,7 @@ import com.lorbezo.sushisensorapp.model.PressureMoreConfiguration;
 
 /**
  * The older, region-less pressure configuration: the unit and sensor type sit in a nested bean
- * instead of flat fields, and that nested bean is null until set.
+ * instead of flat fields, and that nested bean is null when the stored JSON has none.
  */
 public class PressureConfigurationBean extends BaseConfigurationBean {
 
@@ -30,21 +30,5 @@ public class PressureConfigurationBean extends BaseConfigurationBean {
 
     public boolean isPressureSendData() {
         return pressureSendData;
-    }
-
-    public void setDeviceInformation(ConfigurationDeviceInformation deviceInformation) {
-        this.deviceInformation = deviceInformation;
-    }
-
-    public void setPressTemperatureSendData(boolean pressTemperatureSendData) {
-        this.pressTemperatureSendData = pressTemperatureSendData;
-    }
-
-    public void setPressureMoreConfiguration(PressureMoreConfiguration pressureMoreConfiguration) {
-        this.pressureMoreConfiguration = pressureMoreConfiguration;
-    }
-
-    public void setPressureSendData(boolean pressureSendData) {
-        this.pressureSendData = pressureSendData;
     }
 }
