@@ -40,6 +40,16 @@ public class AppNavigator {
     }
 
     /**
+     * Finishes every tracked screen, the start screen included.
+     */
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    /**
      * Goes back to the start screen: every screen above the task root is finished. StartActivity
      * is always the root, as a copy that is not the root closes itself in preInit.
      */

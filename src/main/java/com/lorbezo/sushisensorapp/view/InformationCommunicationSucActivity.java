@@ -148,7 +148,7 @@ public class InformationCommunicationSucActivity extends BaseActivity {
     @Override
     protected void goBack() {
         super.goBack();
-        AppNavigator.getInstance().navigateToStart();
+        AppNavigator.getInstance().finishAll();
     }
 
     /**

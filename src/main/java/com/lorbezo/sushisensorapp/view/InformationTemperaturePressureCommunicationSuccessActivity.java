@@ -428,8 +428,8 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
     @Override
     protected void goBack() {
         super.goBack();
-        // Closes every screen above the start screen as well, back home.
-        AppNavigator.getInstance().navigateToStart();
+        // Clears the navigator's activity stack after the base class handles going back.
+        AppNavigator.getInstance().finishAll();
     }
 
     @Override

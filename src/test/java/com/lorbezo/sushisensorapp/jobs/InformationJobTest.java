@@ -79,7 +79,6 @@ public class InformationJobTest {
         StartActivity home = Screens.startScreen();
         home.findViewById(R.id.cv_start_information).performClick();
         InformationStartActivity start = Screens.next(InformationStartActivity.class);
-        shadowOf(start).setIsTaskRoot(false); // it sits above the start screen (Robolectric: every screen is a root)
         Phone.hold(start);
         Phone.settle();
         // The stand-in holds R1.01.03, the app carries R1.01.04: the update offer comes first.
@@ -111,11 +110,10 @@ public class InformationJobTest {
         pager.setCurrentItem(2);
         assertTrue(((android.widget.RadioButton) result.findViewById(R.id.rb_x_y_value)).isChecked());
 
-        // The title bar's back closes the information screens and returns home.
+        // The title bar's back closes every screen the app keeps, this flow's as well.
         result.findViewById(R.id.iv_back).performClick();
         assertTrue(result.isFinishing());
         assertTrue(start.isFinishing());
-        assertFalse(home.isFinishing());
     }
 
     @Test
