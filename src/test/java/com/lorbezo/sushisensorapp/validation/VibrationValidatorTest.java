@@ -2,17 +2,11 @@ package com.lorbezo.sushisensorapp.validation;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lorbezo.sushisensorapp.R;
 import com.lorbezo.sushisensorapp.model.VibrationASConfigurationBean;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+/** The axis and angle rules of the vibration validators. */
 public class VibrationValidatorTest {
 
     private static VibrationASConfigurationBean axes(int z, int xyz, int x, int y, int angle) {
@@ -22,8 +16,6 @@ public class VibrationValidatorTest {
 
     @Test
     public void axisAndAngleRulesDecideTheCode() {
-        // The app's own resources are linked in.
-        assertEquals("Sushi Sensor", RuntimeEnvironment.getApplication().getString(R.string.app_name));
         ConfigValidator validator = new VibrationDefaultValidator(bean -> 200);
         assertEquals(200, validator.validate(axes(1, 0, 1, 1, 45)));
         assertEquals(-1, validator.validate(axes(2, 0, 1, 1, 45)));

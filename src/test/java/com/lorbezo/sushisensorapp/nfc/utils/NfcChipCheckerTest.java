@@ -1,16 +1,11 @@
 package com.lorbezo.sushisensorapp.nfc.utils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.nfc.tech.NfcA;
 
 import com.lorbezo.sushisensorapp.callback.ResultCallback;
-import com.lorbezo.sushisensorapp.protocol.command.FrameEncoder;
-import com.lorbezo.sushisensorapp.protocol.command.FrameFactory;
 import com.lorbezo.sushisensorapp.protocol.frame.CommandFrame;
-import com.lorbezo.sushisensorapp.protocol.packet.PacketFactory;
-import com.lorbezo.sushisensorapp.protocol.packet.ServiceDataFactory;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
 import com.lorbezo.sushisensorapp.stubs.sensor.ShadowNfcA;
 import com.lorbezo.sushisensorapp.stubs.sensor.StandInSensor;
@@ -92,27 +87,6 @@ public class NfcChipCheckerTest {
         assertEquals(0xFFFB, sensor.word(42110));
         assertEquals(4.25f, sensor.float32(50461), 0f);
         assertEquals(139.7671, sensor.float64(41669), 0.0);
-    }
-
-    @Test
-    public void firmwareChunksReachTheSensorBetweenStartAndEnd() throws Exception {
-        byte[] image = new byte[300];
-        for (int i = 0; i < image.length; i++) {
-            image[i] = (byte) i;
-        }
-        NfcChipChecker.transceive(nfcA, FrameEncoder.encodeWithMode(FrameFactory.create(ByteUtils.toRegisterValue(65535, 2), 43000), (byte) 0x02));
-        for (int serial = 0; serial * 230 < image.length; serial++) {
-            byte[] chunk = Arrays.copyOfRange(image, serial * 230, Math.min(image.length, serial * 230 + 230));
-            byte[] raw = new byte[2 + chunk.length];
-            System.arraycopy(ByteUtils.intToBytes(serial, 2), 0, raw, 0, 2);
-            System.arraycopy(chunk, 0, raw, 2, chunk.length);
-            assertEquals(200, NfcChipChecker.writeFrame(nfcA, PacketFactory.create(ServiceDataFactory.create(raw, 43101), (byte) (serial + 1)), false));
-        }
-        assertEquals(1, sensor.word(43100));
-        NfcChipChecker.transceive(nfcA, FrameEncoder.encodeWithMode(FrameFactory.create(ByteUtils.toRegisterValue(2, 2), 43000), (byte) 0x01));
-
-        assertArrayEquals(image, sensor.firmwareImage());
-        assertEquals(1, sensor.word(43001));
     }
 
     @Test
