@@ -38,7 +38,7 @@ public class ActivityBasicConfigurationOfPressureBindingImpl extends ActivityBas
     private final LinearLayout mRootLayout;
 
     public ActivityBasicConfigurationOfPressureBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 23 slots: root slot 0, 5 views tagged binding_N, 17 id-mapped views.
+        // 23 slots: root slot 0, 17 id-mapped views from 6 on.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityBasicConfigurationOfPressureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,19 +60,16 @@ public class ActivityBasicConfigurationOfPressureBindingImpl extends ActivityBas
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.Switch) bindings[21]
             , (android.widget.TextView) bindings[22]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            // E, x, D, C and P are the rows the AU screen hides and shows in the order in which the
+            // US screen names them: both unit rows, the sub-band line and row, the sub-band text.
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[13]
             );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.E.setTag(null);
-        this.x.setTag(null);
-        this.D.setTag(null);
-        this.C.setTag(null);
-        this.P.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
