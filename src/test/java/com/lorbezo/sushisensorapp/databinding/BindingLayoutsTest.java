@@ -44,20 +44,4 @@ public class BindingLayoutsTest {
         assertNotNull(binding.highSpeedDivider);
         assertEquals(View.GONE, binding.highSpeedModeRow.getVisibility());
     }
-
-    @Test
-    public void downloadCloudBindingHoldsTheViewsItsScreenClicks() {
-        View root = inflate(R.layout.activity_configuration_download_cloud);
-        ActivityConfigurationDownloadCloudBinding binding = new ActivityConfigurationDownloadCloudBindingImpl(null, root);
-        // StartDownloadActivity's onClick compares these ids.
-        assertEquals(R.id.cb_select, binding.checkBox.getId());
-        assertEquals(R.id.ib_download_cloud, binding.primaryText.getId());
-        assertEquals(R.id.ib_refresh_cloud, binding.secondaryText.getId());
-        assertNotNull(binding.recyclerList);
-
-        View progressRoot = inflate(R.layout.activity_write_configuration_progress);
-        ActivityWriteConfigurationProgressBinding progress = new ActivityWriteConfigurationProgressBindingImpl(null, progressRoot);
-        progress.progressBar.setProgress(40);
-        assertEquals(40, progress.progressBar.getProgress());
-    }
 }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.ContextThemeWrapper;
+import android.view.InflateException;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,43 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
- * Inflates the layouts whose binding classes were written here through DataBindingUtil, as the
- * screens do, and checks that each field the screens use lands on the view meant for it.
+ * Inflates the data-binding layouts through DataBindingUtil, as the screens do, and checks that
+ * each field the screens use lands on the view meant for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WrittenBindingsTest {
-
-    private static final String[] LAYOUTS = {
-            "activity_activate_cloud", "activity_activate_error", "activity_activate_key_card",
-            "activity_activate_start", "activity_archive_progress_error",
-            "activity_basic_configuration_of_pressure", "activity_battery_left_check_result",
-            "activity_complete_activate_key_card", "activity_config_read_back_list",
-            "activity_config_to_pc_progress", "activity_configuration_close_sensor",
-            "activity_configuration_cloud_complete", "activity_configuration_cloud_error",
-            "activity_configuration_cloud_login", "activity_configuration_del",
-            "activity_configuration_to_pc_file_complete", "activity_configuration_upload_loading",
-            "activity_configuration_vibration_device_information", "activity_configuration_write_loading",
-            "activity_confirm_storage_or_restart", "activity_device_complete",
-            "activity_device_information_of_temperature", "activity_download_gateway_key_progress",
-            "activity_edit_configuration_of_pressure", "activity_edit_configuration_of_temperature",
-            "activity_edit_configuration_of_vibration", "activity_firmware_update_error",
-            "activity_firmware_update_progress", "activity_firmware_update_ready",
-            "activity_information_progress", "activity_loop_check_task_list", "activity_new_information_suc",
-            "activity_permission_error", "activity_provisioning_complete", "activity_provisioning_error",
-            "activity_read_configuration_progress", "activity_read_firmware", "activity_read_firmware_error",
-            "activity_replace_select", "activity_select_firmware",
-            "activity_zero_adjustment_instruction_clear_adjustment",
-            "activity_zero_point_adjustment_complete_clear_adjustment",
-            "activity_zero_point_adjustment_complete_confirm_setting",
-            "activity_zero_point_adjustment_current_value_measurement",
-            "activity_zero_point_adjustment_input_set_value",
-            "activity_zero_point_adjustment_setting_confirmation",
-            "activity_zero_point_adjustment_write_set_value"
-    };
 
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
@@ -67,20 +37,34 @@ public class WrittenBindingsTest {
     }
 
     @Test
-    public void everyWrittenLayoutBindsThroughTheMapperWithAllItsFields() throws Exception {
-        for (String name : LAYOUTS) {
+    public void everyDataBindingLayoutBindsThroughTheMapperWithAllItsFields() throws Exception {
+        int bound = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            Object tag;
+            try {
+                tag = inflater.inflate(layout.getInt(null), null, false).getTag();
+            } catch (InflateException e) {
+                continue; // an androidx layout that only inflates into a parent
+            }
+            if (!("layout/" + name + "_0").equals(tag)) {
+                continue;
+            }
             StringBuilder cls = new StringBuilder(getClass().getPackage().getName()).append('.');
             for (String part : name.split("_")) {
                 cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
-            ViewDataBinding binding = inflate(R.layout.class.getField(name).getInt(null));
+            ViewDataBinding binding = inflate(layout.getInt(null));
             assertEquals(name, cls + "BindingImpl", binding.getClass().getName());
             for (Field field : Class.forName(cls + "Binding").getDeclaredFields()) {
                 if (Modifier.isPublic(field.getModifiers())) {
                     assertNotNull(name + "." + field.getName(), field.get(binding));
                 }
             }
+            bound++;
         }
+        // Every layout of DataBinderMapperImpl.
+        assertEquals(90, bound);
     }
 
     @Test
@@ -92,13 +76,13 @@ public class WrittenBindingsTest {
         assertEquals(R.id.rl_config_lora_sub_band, b.optionContainer.getId());
         assertSame(b.loraSubBandContainer, b.optionContainer.getParent());
         assertSame(b.highSpeedLayout, b.highSpeedSwitch.getParent());
-        // The single-letter views have no ids: each is its own view, found by its binding tag.
-        Set<View> letters = new HashSet<>();
-        for (View v : new View[]{b.E, b.x, b.D, b.C, b.P}) {
-            assertNull(v.getTag());
-            letters.add(v);
-        }
-        assertEquals(5, letters.size());
+        // The AU screen hides E and x and shows D and C, as the US screen does with the unit rows
+        // and the sub-band rows, and writes the sub-band into P.
+        assertSame(b.pressureUnitContainer, b.E);
+        assertSame(b.temperatureUnitContainer, b.x);
+        assertSame(b.loraSubBandLine, b.D);
+        assertSame(b.loraSubBandContainer, b.C);
+        assertSame(b.loraSubBandText, b.P);
         assertNull(b.getRoot().getTag());
     }
 
