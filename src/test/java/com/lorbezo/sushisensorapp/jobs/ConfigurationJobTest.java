@@ -90,12 +90,25 @@ public class ConfigurationJobTest {
         return null;
     }
 
-    /** Picks an entry of the open select dialog and saves the choice. */
+    /**
+     * Picks an entry of the newest open select dialog that offers it and saves the choice. A late
+     * answer of an earlier test's worker thread may have shown another dialog after it.
+     */
     static void pick(String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), entry).performClick();
-        dialog.findViewById(R.id.tv_select_item_save).performClick();
-        Phone.settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        StringBuilder seen = new StringBuilder();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            TextView item = find(dialog.getWindow().getDecorView(), entry);
+            if (dialog.isShowing() && item != null && dialog.findViewById(R.id.tv_select_item_save) != null) {
+                item.performClick();
+                dialog.findViewById(R.id.tv_select_item_save).performClick();
+                Phone.settle();
+                return;
+            }
+            seen.append(' ').append(dialog.getClass().getSimpleName()).append(dialog.isShowing() ? "(showing)" : "");
+        }
+        throw new AssertionError("no open select dialog offers " + entry + "; shown:" + seen);
     }
 
     /** Holds the sensor in front to an NFC screen; a firmware-update notice is answered with OK. */
