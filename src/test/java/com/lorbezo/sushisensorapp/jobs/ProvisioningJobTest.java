@@ -118,7 +118,9 @@ public class ProvisioningJobTest {
     public void theCountdownEndingDeletesTheKeysAndLeadsBackToActivation() throws Exception {
         provisioningStart(3000);
         long end = System.currentTimeMillis() + 10000;
-        while (CountdownManager.getInstance().isRunning() && System.currentTimeMillis() < end) {
+        // The timer thread marks the countdown stopped before it deletes the keys.
+        while ((CountdownManager.getInstance().isRunning() || GatewayKeyDao.queryAll() != null)
+                && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
         assertFalse(CountdownManager.getInstance().isRunning());
