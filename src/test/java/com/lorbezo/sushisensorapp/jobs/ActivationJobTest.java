@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
@@ -87,25 +84,6 @@ public class ActivationJobTest {
         return cloudScreen;
     }
 
-    /** Runs the main looper until the cloud client's answer has started the next screen. */
-    private static <T extends Activity> T awaitNext(Class<T> type) {
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            sleep(10);
-        }
-        return Screens.next(type);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void cloudActivationStoresTheKeysAndStartsTheCountdown() {
         // A key of the same tag already stored (from a key card read before): the aliases tell them apart.
@@ -113,8 +91,8 @@ public class ActivationJobTest {
                 "GW-A", 0)));
         cloud.addGatewayKey(ID, KEY, "GW-A");
         logIn("s3cret");
-        awaitNext(DownloadGatewayKeyProgressActivity.class);
-        CompleteActivateCloudActivity done = awaitNext(CompleteActivateCloudActivity.class);
+        Screens.awaitNext(DownloadGatewayKeyProgressActivity.class);
+        CompleteActivateCloudActivity done = Screens.awaitNext(CompleteActivateCloudActivity.class);
         List<GatewayKey> keys = GatewayKeyDao.queryAll();
         assertEquals(2, keys.size());
         assertEquals("GW-A(1)", keys.get(0).getDisplayTag());
@@ -131,12 +109,7 @@ public class ActivationJobTest {
     @Test
     public void wrongPasswordShowsActivationFailed() {
         ActivateCloudActivity cloudScreen = logIn("wrong");
-        long end = System.currentTimeMillis() + 10000;
-        while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            sleep(10);
-        }
-        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog failed = Screens.awaitAlertDialog();
         assertTrue(failed.isShowing());
         assertEquals(cloudScreen.getString(R.string.str_activation_failed),
                 shadowOf(failed).getTitle().toString());
@@ -146,8 +119,8 @@ public class ActivationJobTest {
     @Test
     public void noKeysOnTheServerEndsOnTheNullError() {
         logIn("s3cret");
-        awaitNext(DownloadGatewayKeyProgressActivity.class);
-        awaitNext(DownloadGatewayKeyNullErrorActivity.class);
+        Screens.awaitNext(DownloadGatewayKeyProgressActivity.class);
+        Screens.awaitNext(DownloadGatewayKeyNullErrorActivity.class);
         assertNull(GatewayKeyDao.queryAll());
     }
 

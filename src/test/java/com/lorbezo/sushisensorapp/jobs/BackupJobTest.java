@@ -92,20 +92,6 @@ public class BackupJobTest {
         return Screens.next(ConfigurationBakFileActivity.class);
     }
 
-    /** Runs the main looper until the cloud client's answer (or a progress timer) has started a screen. */
-    static void awaitStarted() {
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** A temperature (AS) and a pressure (EU) configuration as the app saves them. */
     static List<ConfigRowDataBean> twoConfigurations(String firstTag) {
         TemperatureASConfigurationBean temperature = new TemperatureASConfigurationBean(firstTag, 3,
@@ -133,7 +119,7 @@ public class BackupJobTest {
     static void restoreAll(ConfigurationBakFileActivity phone) throws Exception {
         phone.findViewById(R.id.tv_config_read_bak).performClick();
         Screens.next(ConfigurationReadBakProgressActivity.class);
-        awaitStarted();
+        Screens.awaitStarted();
         ConfigurationReadPCBackupListActivity list = Screens.next(ConfigurationReadPCBackupListActivity.class);
         list.findViewById(R.id.cb_select).performClick();
         list.findViewById(R.id.tv_download_bak).performClick();
@@ -237,7 +223,7 @@ public class BackupJobTest {
         ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", twoConfigurations("OVEN-1"));
         phoneScreen().findViewById(R.id.tv_config_to_pc).performClick();
         Screens.next(ConfigurationToPcProgressActivity.class);
-        awaitStarted();
+        Screens.awaitStarted();
         ConfigurationToPcFileComplete done = Screens.next(ConfigurationToPcFileComplete.class);
         File[] files = new File(Environment.getExternalStorageDirectory(), "sushi/backup").listFiles();
         assertEquals(1, files.length);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -94,30 +93,17 @@ public class CloudSyncJobTest {
         return login;
     }
 
-    private static <T extends Activity> T awaitNext(Class<T> type) {
-        BackupJobTest.awaitStarted();
-        return Screens.next(type);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void logInOpensTheCloudScreen() {
         SyncCloudActivity login = logIn("127.0.0.1", "tech", "s3cret");
-        awaitNext(StartCloudActivity.class);
+        Screens.awaitNext(StartCloudActivity.class);
         assertTrue(login.isFinishing());
     }
 
     /** Logged in: the cloud screen with the saved configurations. */
     private static StartCloudActivity cloudScreen() {
         logIn("127.0.0.1", "tech", "s3cret");
-        return awaitNext(StartCloudActivity.class);
+        return Screens.awaitNext(StartCloudActivity.class);
     }
 
     private static HttpsURLConnection open() throws Exception {
@@ -160,7 +146,7 @@ public class CloudSyncJobTest {
         ConfigurationDbManager.insertConfigurations("NEW_CONFIGURATION_TABLE", saved);
         cloudScreen().findViewById(R.id.ib_upload_button).performClick();
         Screens.next(UploadProgressActivity.class);
-        awaitNext(UploadCompleteActivity.class);
+        Screens.awaitNext(UploadCompleteActivity.class);
         List<String> expected = new ArrayList<>();
         for (ConfigRowDataBean row : ConfigurationDbManager.getConfigurations()) {
             expected.add(row.getTagName() + " " + row.getEUI() + " " + Md5Helper.md5Hex(row.getFILE()));
@@ -172,7 +158,7 @@ public class CloudSyncJobTest {
     private static StartDownloadActivity deviceList() {
         cloudScreen().findViewById(R.id.ib_download_button).performClick();
         Screens.next(DownloadDeviceListsProgressActivity.class);
-        return awaitNext(StartDownloadActivity.class);
+        return Screens.awaitNext(StartDownloadActivity.class);
     }
 
     @Test
@@ -186,7 +172,7 @@ public class CloudSyncJobTest {
         list.getChildAt(1).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
-        BackupJobTest.awaitStarted();
+        Screens.awaitStarted();
         StartConfigurationActivity configurations = BackupJobTest.backToConfigurations();
         assertEquals(Arrays.asList("OVEN-1"), BackupJobTest.tags(configurations));
         assertEquals(BackupJobTest.twoConfigurations("OVEN-1").get(0).getEUI(),
@@ -202,7 +188,7 @@ public class CloudSyncJobTest {
         devices.findViewById(R.id.cb_select).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
-        BackupJobTest.awaitStarted();
+        Screens.awaitStarted();
         BackupJobTest.backToConfigurations();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_config_override_confirm).performClick();
         ShadowLooper.idleMainLooper();
@@ -218,7 +204,7 @@ public class CloudSyncJobTest {
         devices.findViewById(R.id.cb_select).performClick();
         devices.findViewById(R.id.ib_download_cloud).performClick();
         Screens.next(DownloadCloudProgressActivity.class);
-        awaitNext(DownloadConfigDataErrorActivity.class);
+        Screens.awaitNext(DownloadConfigDataErrorActivity.class);
         assertNull(ConfigurationDbManager.getConfigurations());
     }
 
@@ -231,7 +217,7 @@ public class CloudSyncJobTest {
         onTheCloud(BackupJobTest.twoConfigurations("OVEN-1"));
         devices.findViewById(R.id.ib_refresh_cloud).performClick();
         Screens.next(DownloadDeviceListsProgressActivity.class);
-        BackupJobTest.awaitStarted();
+        Screens.awaitStarted();
         // Single task: the list screen already running gets the refreshed list.
         new Instrumentation().callActivityOnNewIntent(devices,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -247,12 +233,7 @@ public class CloudSyncJobTest {
     @Test
     public void wrongPasswordOrEmptyFieldFailsTheLogIn() {
         SyncCloudActivity login = logIn("127.0.0.1", "tech", "wrong");
-        long end = System.currentTimeMillis() + 10000;
-        while (!(ShadowDialog.getLatestDialog() instanceof AlertDialog) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            sleep(10);
-        }
-        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog failed = Screens.awaitAlertDialog();
         assertEquals(login.getString(R.string.str_login_failed), shadowOf(failed).getTitle().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         failed.dismiss();

@@ -115,14 +115,10 @@ public class ProvisioningJobTest {
     }
 
     @Test
-    public void theCountdownEndingDeletesTheKeysAndLeadsBackToActivation() throws Exception {
+    public void theCountdownEndingDeletesTheKeysAndLeadsBackToActivation() {
         provisioningStart(3000);
-        long end = System.currentTimeMillis() + 10000;
         // The timer thread marks the countdown stopped before it deletes the keys.
-        while ((CountdownManager.getInstance().isRunning() || GatewayKeyDao.queryAll() != null)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        Screens.await(() -> !CountdownManager.getInstance().isRunning() && GatewayKeyDao.queryAll() == null);
         assertFalse(CountdownManager.getInstance().isRunning());
         assertNull(GatewayKeyDao.queryAll());
         Screens.next(ProvisioningExpiredActivity.class).findViewById(R.id.btn_provisioning_expired).performClick();

@@ -1,12 +1,12 @@
 package com.lorbezo.sushisensorapp.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lorbezo.sushisensorapp.Screens;
 import com.lorbezo.sushisensorapp.config.CloudSettingsHelper;
 import com.lorbezo.sushisensorapp.net.callback.CallbackAdapter;
 import com.lorbezo.sushisensorapp.stubs.cloud.CloudServer;
@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.concurrent.Callable;
 
 /**
  * The cloud client against the stand-in cloud server, beyond what the cloud jobs' tests walk
@@ -73,17 +71,7 @@ public class CloudClientTest {
                 throw new AssertionError(throwable);
             }
         });
-        waitFor(() -> code[0] != 0);
+        Screens.await(() -> code[0] != 0);
         assertEquals(200, code[0]);
-    }
-
-    /** Runs the main looper, where the client reports, until the condition holds (10 s at most). */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }
