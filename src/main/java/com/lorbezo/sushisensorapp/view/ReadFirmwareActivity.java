@@ -146,7 +146,8 @@ public class ReadFirmwareActivity extends NfcBaseActivity implements NfcResultCa
     }
 
     /**
-     * Sensor type 2 wins over measModId. Otherwise measModId 5, 3 or 2 picks the label, and any
+     * Sensor type 2 wins over measModId. Otherwise measModId 5 (pressure), 3 (temperature) or
+     * 2 (vibration) picks the label, as a sensor's measModId equals its sensor type, and any
      * other value gives "not supported".
      */
     private String sensorTypeLabel(int sensorType, int measModId) {
@@ -155,9 +156,9 @@ public class ReadFirmwareActivity extends NfcBaseActivity implements NfcResultCa
         } else if (measModId == 5) {
             return StringHelper.getStringResource(R.string.str_press_sensor);
         } else if (measModId == 3) {
-            return StringHelper.getStringResource(R.string.str_vibration_sensor_type);
-        } else if (measModId == 2) {
             return StringHelper.getStringResource(R.string.str_temperature_tc_sensor);
+        } else if (measModId == 2) {
+            return StringHelper.getStringResource(R.string.str_vibration_sensor_type);
         } else {
             return StringHelper.getStringResource(R.string.str_not_supported);
         }

@@ -95,6 +95,17 @@ public class FirmwareUpdateJobTest {
     }
 
     @Test
+    public void namesATemperatureSensorOnTheReadyScreen() {
+        Phone.placeSensor(StandInSensor.TEMPERATURE, StandInSensor.KR);
+        Screens.startScreen().findViewById(R.id.cv_start_firmware_update).performClick();
+        ReadFirmwareActivity read = Screens.next(ReadFirmwareActivity.class);
+        Phone.hold(read);
+        Phone.settle();
+        FirmwareUpdateReadyActivity ready = Screens.next(FirmwareUpdateReadyActivity.class);
+        assertEquals(ready.getString(R.string.str_temperature_tc_sensor), text(ready, R.id.tv_sensor_type));
+    }
+
+    @Test
     public void onlyANewerFileEnablesTheUpdate() {
         assertTrue(updateEnabled("R1.01.03"));
         assertFalse(updateEnabled("R1.01.04"));
