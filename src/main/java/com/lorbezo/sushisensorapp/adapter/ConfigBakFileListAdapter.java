@@ -75,11 +75,12 @@ public class ConfigBakFileListAdapter extends RecyclerView.Adapter<ConfigBakFile
             for (int i = 0; i < this.dataList.size(); i++) {
                 this.checkedMap.put(i, false);
             }
-            // The list is only refreshed when it is non-empty, so clearing to an empty list leaves
-            // previously shown rows until another refresh.
+            // The list is refreshed in both branches, so clearing to an empty list also removes
+            // previously shown rows.
             notifyDataSetChanged();
         } else {
             this.checkedMap = null;
+            notifyDataSetChanged();
         }
 
 
