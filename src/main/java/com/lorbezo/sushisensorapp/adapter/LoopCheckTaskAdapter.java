@@ -21,7 +21,7 @@ import java.util.List;
 public class LoopCheckTaskAdapter extends RecyclerView.Adapter<LoopCheckTaskAdapter.LoopCheckTaskVH> {
     List<LoopTaskBean> items;
     /**
-     * -1 makes the first tap index items at -1, which throws unless this is set first.
+     * -1 while no row is selected; the first tap then has no previous row to clear.
      */
     int selectedPosition = -1;
     ArrayList<SelectBean> selectOptions = new ArrayList<>();

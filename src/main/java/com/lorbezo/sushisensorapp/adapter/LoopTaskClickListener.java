@@ -16,10 +16,12 @@ class LoopTaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedPosition starts at -1, so the first tap indexes -1 and throws.
+        // selectedPosition starts at -1, so there is no previous row to clear on the first tap.
         if (this.adapter.selectedPosition != this.position) {
-            this.adapter.items.get(this.adapter.selectedPosition).setSelected(false);
-            this.adapter.notifyItemChanged(this.adapter.selectedPosition);
+            if (this.adapter.selectedPosition >= 0) {
+                this.adapter.items.get(this.adapter.selectedPosition).setSelected(false);
+                this.adapter.notifyItemChanged(this.adapter.selectedPosition);
+            }
             this.adapter.selectedPosition = this.position;
             this.adapter.items.get(this.adapter.selectedPosition).setSelected(true);
             this.adapter.notifyItemChanged(this.adapter.selectedPosition);
