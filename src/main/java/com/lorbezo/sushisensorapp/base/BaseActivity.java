@@ -44,8 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A transparent background is needed so outside touches dismiss the popup.
         window.setBackgroundDrawable(new ColorDrawable(0));
         // The popup is shifted left of the menu button and slightly down. The dimension is already
-        // in pixels and is converted again as if it were dp.
-        window.showAsDropDown(this.menuButton, StatusBarUtils.dpToPx((Context) this, (float) getResources().getDimensionPixelSize(R.dimen.dp50)) * -1, StatusBarUtils.dpToPx((Context) this, (float) getResources().getDimensionPixelSize(R.dimen.dp5)));
+        // in pixels and is used as is.
+        window.showAsDropDown(this.menuButton, getResources().getDimensionPixelSize(R.dimen.dp50) * -1, getResources().getDimensionPixelSize(R.dimen.dp5));
         // The reset item and its divider are hidden (8 is GONE) unless a countdown is running.
         if (!CountdownManager.getInstance().isRunning()) {
             view.findViewById(R.id.menu_item_reset_time_left).setVisibility(8);
