@@ -46,10 +46,16 @@ class ConfigDownloadCallback extends ResponseHandler<String>
 
 			if (!TextUtils.isEmpty(responseBody))
 			{
-				// A body that is not empty but has no data list makes getData null, and size()
-				// then throws.
+				// A body that is not empty but has no data list makes getData null, and is
+				// reported as invalid data.
 				ConfigurationDownloadFileBean bean = new Gson().fromJson(responseBody, ConfigurationDownloadFileBean.class);
-				List<ConfigurationDownloadFileBean.DataBean> downloadFileList = bean.getData();
+				List<ConfigurationDownloadFileBean.DataBean> downloadFileList = bean == null ? null : bean.getData();
+				if (downloadFileList == null)
+				{
+					parent.activity.onDataInvalid();
+					Log.e("TAG", "downloadFileList == null");
+					return;
+				}
 				int downloadFileList_size = downloadFileList.size();
 				List<ConfigGetDeviceList.DataBean> mDeviceList = parent.getSelectDeviceList();
 				int mDeviceList_size = 0;
