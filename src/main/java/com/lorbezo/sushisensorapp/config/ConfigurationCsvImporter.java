@@ -456,7 +456,7 @@ public class ConfigurationCsvImporter {
                 e.printStackTrace();
                 activity.showActionMenu();
                 FileLogger.logInfo("--------CSV_read_failed--------" + e.getMessage());
-                break;
+                return null;
             } finally {
                 if (reader != null) {
                     reader.close();

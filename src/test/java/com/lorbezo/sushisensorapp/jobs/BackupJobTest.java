@@ -1,6 +1,7 @@
 package com.lorbezo.sushisensorapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,19 @@ public class BackupJobTest {
         UnArchiveProgressErrorActivity error = Screens.next(UnArchiveProgressErrorActivity.class);
         assertEquals("Backup file error: /bad.bak,2,1",
                 ((TextView) error.findViewById(R.id.tv_error_msg)).getText().toString());
+    }
+
+    @Test
+    public void restoreStopsAtAFileThatCannotBeRead() throws Exception {
+        assertTrue(new ConfigCsvWriter(null).writeCsv(twoConfigurations("OVEN-1"), FileUtils.createBackupFilePath()));
+        backupFile("broken.bak", "00:11:22:33:44:55:66:07,60,OVEN-7,tech,3,7000,{");
+        phoneScreen().findViewById(R.id.tv_config_read_bak).performClick();
+        Screens.next(ConfigurationReadBakProgressActivity.class);
+        Screens.next(UnArchiveProgressErrorActivity.class);
+        // The list of restored rows would follow 500 ms on.
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
