@@ -8,6 +8,7 @@ import com.lorbezo.sushisensorapp.util.FileLogger;
 import com.lorbezo.sushisensorapp.view.StartConfigurationActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -75,13 +76,14 @@ public class ConfigurationLoader {
             Set<String> delFuiList = (Set<String>) activity.getIntent().
                     getSerializableExtra("DelFilesList");
 
-            // Nothing is written unless both extras are present and non-empty; a download with no
-            // deletions leaves the table untouched.
-            if (configList != null && configList.size() > 0
-                    && delFuiList != null && delFuiList.size() > 0) {
+            // Nothing is written unless the downloaded rows are present and non-empty; deletions
+            // are applied only when the delete set is present and non-empty.
+            if (configList != null && configList.size() > 0) {
                 // Deletions run before the insert, so rows just inserted for an EUI in the delete
                 // set are not removed again.
-                saveDeletedEuis(new ArrayList<String>(delFuiList));
+                if (delFuiList != null && delFuiList.size() > 0) {
+                    saveDeletedEuis(new ArrayList<String>(delFuiList));
+                }
                 saveConfigTable(configList);
             }
 
@@ -126,11 +128,10 @@ public class ConfigurationLoader {
             Set<String> delFuiList = (Set<String>) activity.getIntent().
                     getSerializableExtra("DelFilesList");
 
-            if (configList != null && configList.size() > 0
-                    && delFuiList != null && delFuiList.size() > 0) {
-                FileLogger.logInfo("delFuiList:" + delFuiList.toString());
-                // drop downloaded rows whose EUI is marked for deletion
-                for (String delFui : delFuiList) {
+            if (configList != null && configList.size() > 0) {
+                FileLogger.logInfo("delFuiList:" + delFuiList);
+                // drop downloaded rows whose EUI is marked for deletion, if any are
+                for (String delFui : delFuiList != null ? delFuiList : Collections.<String>emptySet()) {
                     // Walks backwards so that remove(i) does not shift rows still to be visited,
                     // and stops at the first match, so at most one row per EUI is dropped.
                     for (int i = configList.size() - 1; i >= 0; i--) {
