@@ -43,8 +43,7 @@ public class LowPointCalibrationWriter {
         int userCalibrationType = 0;
         int selectMode = configuration.getInt("LOOP_0_POINT_ADJUSTMENT_SELECT_MODE");
 
-        // For modes other than 21 and 22, type 0 is sent with codes left from an earlier call, or
-        // 0 on a fresh instance.
+        // For modes other than 21 and 22, no frames are added to the groups.
         if (selectMode == 21) {
             commandCode = 0xc51c;
             lowPointCode = 0xc51d;
@@ -53,6 +52,8 @@ public class LowPointCalibrationWriter {
             commandCode = 0xc5e4;
             lowPointCode = 0xc5e5;
             userCalibrationType = 3;
+        } else {
+            return commandGroups;
         }
 
         // Calibration command with type 3, next to the low-point value frame.

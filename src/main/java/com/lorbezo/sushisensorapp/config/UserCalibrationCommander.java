@@ -27,14 +27,16 @@ public class UserCalibrationCommander {
 
         int selectMode = configuration.getInt("LOOP_0_POINT_ADJUSTMENT_SELECT_MODE");
 
-        // Modes other than 21 and 22 reuse the code and type from the previous call, or 0 on a
-        // fresh instance.
+        // For modes other than 21 and 22, no frame is added to the groups.
         if (selectMode == 21) {
             commandCode = 0xC51C;
             commandType = 2;
         } else if (selectMode == 22) {
             commandCode = 0xC5E4;
             commandType = 2;
+        } else {
+            new NfcWriteTask(nfcA, commandGroups, callback, null).execute();
+            return;
         }
         CommandFrame tempCommand = new CommandFrame("TEMP_USER_CAL_COMMAND", commandType, 1, 2, commandCode);
         tempCommands.add(tempCommand);
