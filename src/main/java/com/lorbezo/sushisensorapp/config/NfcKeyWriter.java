@@ -36,6 +36,7 @@ public class NfcKeyWriter {
             callback.error(-1);
             return;
         }
+        boolean started = false;
         try {
             // Each inner list is one group of frames; groups are written in the order they are
             // added here.
@@ -140,13 +141,14 @@ public class NfcKeyWriter {
             fields.add(restartDeviceTags);
             // The write runs asynchronously, and the callback reports its result.
             new NfcWriteTask(nfcA, fields, callback, null).execute();
+            started = true;
         } catch (Exception e) {
             FileLogger.logInfo(e.getMessage());
             e.printStackTrace();
             callback.error(-1);
         } finally {
-            // This close runs as soon as the task is started, not when the write ends.
-            if (nfcA.isConnected()) {
+            // This close runs only when the task was not started; a started task keeps the connection.
+            if (!started && nfcA.isConnected()) {
                 try {
                     nfcA.close();
                 } catch (IOException e) {
