@@ -230,15 +230,15 @@ public class ConfigurationDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
             return;
         }
+        db.beginTransaction();
         try {
-            // The ALTER statements run before the transaction starts. If any column already
+            // The ALTER statements run inside the transaction. If any column already
             // exists, the exception is caught below and both tables are dropped and recreated
             // empty.
             db.execSQL("Alter table NEW_CONFIGURATION_TABLE add column REGION_CODE integer");
             db.execSQL("Alter table NEW_CONFIGURATION_TABLE add column SUB_REGION_CODE integer");
             db.execSQL("Alter table CONFIGURATION_TABLE_TEMP add column REGION_CODE integer");
             db.execSQL("Alter table CONFIGURATION_TABLE_TEMP add column SUB_REGION_CODE integer");
-            db.beginTransaction();
             Cursor cursor = db.query("NEW_CONFIGURATION_TABLE", null, null, null, null, null, "TAG");
             if (cursor != null && cursor.moveToFirst()) {
                 // Re-encode each stored configuration in its region-specific format
@@ -328,10 +328,10 @@ public class ConfigurationDbHelper extends SQLiteOpenHelper {
                     // An empty JSON string never overwrites a stored configuration.
                     if (!TextUtils.isEmpty(configurationJson)) {
                         contentValues.put("CONFIGURATION_JSON", configurationJson);
-                        // Rows are matched by EUI, not id. If several rows share an EUI, each pass
-                        // overwrites all of them, and the last one read wins.
-                        int result = db.update("NEW_CONFIGURATION_TABLE", contentValues, "EUI = ?",
-                                new String[]{baseConfigurationBean.getEui()});
+                        // Rows are matched by id, so rows sharing an EUI are each updated on
+                        // their own.
+                        int result = db.update("NEW_CONFIGURATION_TABLE", contentValues, "id = ?",
+                                new String[]{String.valueOf(cursor.getInt(cursor.getColumnIndex("id")))});
                         FileLogger.logInfo("update result=======" + result);
                     }
                 }
