@@ -31,8 +31,11 @@ public class SqliteTableOps {
             try {
             	for(ContentValues row: values) {
             		// Only the last row's row id is kept. A failed insert gives -1 without
-            		// throwing, so an earlier failed row is hidden whenever a later row succeeds.
+            		// throwing, so it ends the batch and every row is rolled back.
             		result = db.insert(tablename, null, row);
+            		if (result == -1) {
+            			return -1;
+            		}
             	}
 				db.setTransactionSuccessful();
 			} finally {
