@@ -130,9 +130,9 @@ public class UnitConverter {
     public static float scaleDownMega(float v) {
         BigDecimal v1 = DecimalFactory.toBigDecimal(v);
         BigDecimal v2 = DecimalFactory.toBigDecimal(1000000);
-        // Keeps 6 decimals, so values below 1 only lose digits past the sixth decimal, e.g. 1.5
+        // Exact division; terminates because the divisor is a power of ten, e.g. 1.5
         // gives 0.0000015.
-        return v1.divide(v2, 6, BigDecimal.ROUND_DOWN).floatValue();
+        return v1.divide(v2).floatValue();
     }
 
     public static float divideKiloG(float v) {
