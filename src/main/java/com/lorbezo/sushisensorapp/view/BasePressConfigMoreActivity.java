@@ -165,6 +165,9 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
     protected void initData() {
         setTitleText(getString(R.string.str_more));
         showActionMenu();
+        if (configBean == null) {
+            return;
+        }
         // Order matters: showActionMenu reads the bean, loadOptions needs it, and showUnitLabels
         // needs the loaded options.
         loadOptions();
@@ -179,9 +182,9 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
     }
     protected void showActionMenu() {
         intentExtras = getIntent().getExtras();
-        // If the extra is missing, finish is called, but initData still continues with a null
-        // bean.
-        configBean = (BasePressConfigBean) intentExtras.getSerializable("Configuration_data_info");
+        // If the extra is missing, finish is called and initData stops with a null bean.
+        configBean = intentExtras == null ? null
+                : (BasePressConfigBean) intentExtras.getSerializable("Configuration_data_info");
         if (configBean != null) {
             regionId = SensorCodes.normalizeUnit(configBean.getRegionCode());
         } else {

@@ -60,7 +60,8 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
     protected void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_temperature_extend_configuration);
         // get configuration
-        configBean = (TemperatureConfigurationBaseBean) getIntent().getExtras().getSerializable("Configuration_data_info");
+        configBean = getIntent().getExtras() == null ? null
+                : (TemperatureConfigurationBaseBean) getIntent().getExtras().getSerializable("Configuration_data_info");
         if (configBean != null) {
             regionCode = SensorCodes.normalizeUnit(configBean.getRegionCode());
             // Throws NumberFormatException if the sending interval is not a decimal integer
@@ -68,8 +69,7 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
             sendingInterval = Integer.valueOf(configBean.getSendingInterval());
         } else {
             ToastUtil.showToastResource(R.string.toast_invalid_data);
-            // finish() does not stop the rest of the setup, and later steps still dereference
-            // configBean.
+            // finish() is called and initData stops with a null bean.
             finish();
         }
     }
@@ -131,6 +131,9 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
     protected void initData() {
         setTitleText(getResources().getString(R.string.str_more));
         presenter = new ConfigOptions(this);
+        if (configBean == null) {
+            return;
+        }
         // Runs before loadOptions, so an override sees the presenter but not yet the option lists.
         showActionMenu();
         loadOptions();
