@@ -207,8 +207,8 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
             }
         }
 
-        // Setting the switches fires onCheckedChanged, which reads intervalBean; it must be set by
-        // this point, and that only happens when sendingInterval is not empty.
+        // Setting the switches fires onCheckedChanged, which reads intervalBean only if it is set;
+        // that only happens when sendingInterval is not empty.
         binding.switchTemperatureMeasurementValue1.setChecked(temperature1SendData);
         binding.switchTemperatureMeasurementValue2.setChecked(temperature2SendData);
     }
@@ -511,9 +511,9 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         // Both channels at a 1-minute interval is not allowed, so enabling the second channel
         // moves the interval to 10 minutes.
         if (temperature1SendData && temperature2SendData) {
-            // intervalBean is null when the configuration had no sending interval, and this call
-            // then throws.
-            if (intervalBean.getId() == 1) {
+            // intervalBean is null when the configuration had no sending interval, and then no
+            // interval is changed.
+            if (intervalBean != null && intervalBean.getId() == 1 && !binding.tvTemperatureConfigIntervalValue.getText().toString().equals(getString(R.string.str_nouse))) {
                 intervalBean = new SelectBean(10L, "10 " + getResources().getString(R.string.str_minutes));
                 sendingInterval = String.valueOf(intervalBean.getId());
                 binding.tvTemperatureConfigIntervalValue.setText(String.valueOf(intervalBean.getId()));

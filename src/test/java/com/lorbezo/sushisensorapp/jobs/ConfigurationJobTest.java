@@ -249,6 +249,16 @@ public class ConfigurationJobTest {
     }
 
     @Test
+    public void unusedIntervalStaysUnusedWithBothChannels() {
+        StandInSensor sensor = Phone.placeSensor(StandInSensor.TEMPERATURE, StandInSensor.AS);
+        sensor.setInt32(42508, 0);
+        EditConfigurationOfTemperatureActivity edit = readInto(configurationList(), EditConfigurationOfTemperatureActivity.class);
+        click(edit, R.id.switch_temperature_measurement_value_1);
+        click(edit, R.id.switch_temperature_measurement_value_2);
+        assertEquals(string(R.string.str_nouse), text(edit, R.id.tv_temperature_config_interval_value));
+    }
+
+    @Test
     public void regionRulesOfTheValidatorChains() {
         // EU, IN, KR: high-speed mode is on (1) or off (0xFFFF); off needs the regional minimum
         // interval (EU vibration four hours, KR pressure one hour).
