@@ -167,13 +167,13 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         if (resultCode == 1) {
             if (data != null) {
                 configuration = (VibrationConfigurationBaseBean) data.getSerializableExtra("Configuration_data_info");
-                // Reads the interval chosen before the bean was replaced. It throws if no interval
+                // Reads the interval chosen before the bean was replaced, or 0 if no interval
                 // was ever set, because initViews2 leaves intervalSelect null when the sending
                 // interval is empty.
-                int option = (int) intervalSelect.getId();
+                int option = intervalSelect == null ? 0 : (int) intervalSelect.getId();
                 // A one-minute interval cannot run with two or more axes enabled, so it is raised
                 // to 10 minutes.
-                if (option == 1 && vibrationHelper.atLeastTwoSet(configuration.getAxis_z(), configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y())) {
+                if (option == 1 && !binding.tvInterval.getText().toString().equals(getString(R.string.str_nouse)) && vibrationHelper.atLeastTwoSet(configuration.getAxis_z(), configuration.getAxis_xyz(), configuration.getAxis_x(), configuration.getAxis_y())) {
                     intervalSelect = new SelectBean(10, "10 " + getResources().getString(R.string.str_minutes));
                     binding.tvInterval.setText(intervalSelect.getId() + "");
                     configuration.setSendingInterval(intervalSelect.getId() + "");
@@ -235,7 +235,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         if (isChecked) {
             // Turning Z on while the interval is one minute and another axis is already set would
             // enable two axes. The interval is bumped to 10 minutes instead.
-            if (intervalSelect.getId() == 1 && (configuration.getAxis_xyz() + configuration.getAxis_x() + configuration.getAxis_y() >= 1)) {
+            if (intervalSelect.getId() == 1 && !binding.tvInterval.getText().toString().equals(getString(R.string.str_nouse)) && (configuration.getAxis_xyz() + configuration.getAxis_x() + configuration.getAxis_y() >= 1)) {
                 intervalSelect = new SelectBean(10, "10 " + getResources().getString(R.string.str_minutes));
                 binding.tvInterval.setText(intervalSelect.getId() + "");
                 binding.tvIntervalUnit.setText(R.string.str_minutes);
@@ -377,6 +377,9 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
     private void setIntervalInHours(int i) {
         int k = i / 60;
 
+        if (intervalSelect == null) {
+            intervalSelect = new SelectBean(k * 60, "");
+        }
         intervalSelect.setId(k * 60);
         intervalSelect.setMsg(k + " " + getResources().getString(R.string.str_hours));
 

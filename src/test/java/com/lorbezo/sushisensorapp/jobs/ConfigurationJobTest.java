@@ -237,6 +237,17 @@ public class ConfigurationJobTest {
     }
 
     @Test
+    public void unusedIntervalStaysUnusedWhenZIsSwitchedOn() {
+        StandInSensor sensor = Phone.placeSensor(StandInSensor.VIBRATION, StandInSensor.EU);
+        sensor.setInt32(42508, 0);
+        sensor.setWord(42512, 4); // axis x
+        EditConfigurationOfVibrationActivity edit = readInto(configurationList(), EditConfigurationOfVibrationActivity.class);
+        assertEquals(string(R.string.str_nouse), text(edit, R.id.tv_interval));
+        click(edit, R.id.switch_axis_z);
+        assertEquals(string(R.string.str_nouse), text(edit, R.id.tv_interval));
+    }
+
+    @Test
     public void oneMinuteWithBothChannelsBecomesTenMinutes() {
         Phone.placeSensor(StandInSensor.TEMPERATURE, StandInSensor.AS);
         EditConfigurationOfTemperatureActivity edit = readInto(configurationList(), EditConfigurationOfTemperatureActivity.class);
