@@ -104,9 +104,10 @@ public class FirmwareUpdateProgressActivity extends NfcBaseActivity implements P
                 }
             }
         } catch (Exception e) {
-            // An exception while building the packets is only printed; no error screen is shown
+            // An exception while building the packets is printed and the error screen is shown
             // for it.
             e.printStackTrace();
+            finishWithError();
         }
 
     }
