@@ -243,9 +243,9 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         if (sensor1Type == 10) {
             convUnitSensor1.setStrategy(new AlternateUnitStrategy());
             sensor1Value = convUnitSensor1.convert(info_VoltageUnit, sensor1);
-            // The junction box value goes through the same strategy as sensor 1, so with type 10
-            // it is converted with the voltage unit as well.
-            rjTempValue = convUnitSensor1.convert(info_VoltageUnit, value);
+            // The junction box value is a temperature, so it is converted with the default
+            // strategy and the temperature unit.
+            rjTempValue = new LimitConverter(new DefaultUnitStrategy()).convert(rj45_Unit, value);
 
             temperatureBinding.temperatureOne.setInfo(3, info_VoltageUnit);
         } else {
@@ -278,14 +278,15 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
             temperatureBinding.temperatureTwo.setUsed(false);
             temperatureBinding.temperatureTwo.setValue(getResources().getString(R.string.str_information_not_used));
         } else {
-            // The strategy is never reset back to the default. When sensor 1 was type 10, sensor 2
-            // still converts with the alternate strategy.
+            // Sensor 2 sets its own strategy, so a type 10 sensor 1 does not change how sensor 2
+            // is converted.
             if (sensor2Type == 10) {
                 convUnitSensor1.setStrategy(new AlternateUnitStrategy());
                 sensor2Value = convUnitSensor1.convert(info_VoltageUnit, sensor2);
 
                 temperatureBinding.temperatureTwo.setInfo(3, info_VoltageUnit);
             } else {
+                convUnitSensor1.setStrategy(new DefaultUnitStrategy());
                 sensor2Value = convUnitSensor1.convert(rj45_Unit, sensor2);
 
                 temperatureBinding.temperatureTwo.setInfo(1, rj45_Unit);

@@ -143,6 +143,19 @@ public class InformationJobTest {
     }
 
     @Test
+    public void voltageSensorOneLeavesTheOtherCardsInTheTemperatureUnit() {
+        StandInSensor temperature = Phone.placeSensor(StandInSensor.TEMPERATURE, StandInSensor.US);
+        temperature.setWord(41900, 2);
+        temperature.setWord(41901, 12); // mV
+        temperature.setWord(50427, 10); // sensor 1 measures a voltage
+        InformationTemperaturePressureCommunicationSuccessActivity t =
+                read(InformationTemperaturePressureCommunicationSuccessActivity.class);
+        int two = R.id.information_card_view_temperature_two, rj = R.id.information_card_view_temperature_junction_box;
+        assertEquals("76.100 ℉", card(t, rj, R.id.information_card_view_tv_value) + " " + card(t, rj, R.id.information_card_view_tv_short_unit));
+        assertEquals("78.800 ℉", card(t, two, R.id.information_card_view_tv_value) + " " + card(t, two, R.id.information_card_view_tv_short_unit));
+    }
+
+    @Test
     public void usVibrationSensorShowsItsDisplayUnits() {
         StandInSensor sensor = Phone.placeSensor(StandInSensor.VIBRATION, StandInSensor.US);
         sensor.setWord(41900, 2);
