@@ -110,6 +110,10 @@ public class InstructionFirmwareUpdateActivity extends NfcBaseActivity
 
         //obtain the firmware
         byte[] decryptByteArr = readFirmwareBytes();
+        if (decryptByteArr == null) {
+            openErrorScreen();
+            return;
+        }
 
         //bundle with the extras for next step
         Bundle bundle = new Bundle();
@@ -177,7 +181,9 @@ public class InstructionFirmwareUpdateActivity extends NfcBaseActivity
         setTitleText(getResources().getString(R.string.str_firmware_update));
 
         inflateFirmwareBin(); // firmware update data received
-        binding.firmwareVersionView.setText(readyInfo.getNewVersionName() != null ? readyInfo.getNewVersionName() : "");
+        if (readyInfo != null) {
+            binding.firmwareVersionView.setText(readyInfo.getNewVersionName() != null ? readyInfo.getNewVersionName() : "");
+        }
     }
 
 
