@@ -115,7 +115,7 @@ public class StartDownloadActivity extends BaseActivity implements View.OnClickL
         // current list.
         if (intent != null && intent.hasExtra("All_device_list")) {
             ConfigGetDeviceList configGetDeviceList = (ConfigGetDeviceList) intent.getSerializableExtra("All_device_list");
-            FileLogger.logInfo("configGetDeviceList:" + configGetDeviceList.toString());
+            FileLogger.logInfo("configGetDeviceList:" + configGetDeviceList);
             if (configGetDeviceList != null) {
                 // Unlike initData, this list is shown in the order received, not sorted.
                 deviceList = configGetDeviceList.getData();
