@@ -2,6 +2,7 @@ package com.lorbezo.sushisensorapp.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ public class InformationCardView extends FrameLayout {
     private String titleText;
     private String subtitleText;
     private InformationCardViewBinding binding;
+    private Drawable defaultIcon;
 
     /**
      * 생성자
@@ -57,6 +59,7 @@ public class InformationCardView extends FrameLayout {
         // Inflates and attaches the layout to this view, so the binding is ready before attributes
         // are applied.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.information_card_view, this, true);
+        defaultIcon = binding.iconImage.getDrawable();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InformationCardView);
 
@@ -81,13 +84,15 @@ public class InformationCardView extends FrameLayout {
      * @param mask 상태 값
      */
     public void setIcon(int mask) {
-        // Only levels 32768 and 4096 change the icon; any other level leaves the previous icon in
-        // place.
+        // Levels 32768 and 4096 show their status icons; any other level restores the layout's
+        // default icon.
         int status = ChannelMaskUtils.getModeFlag(mask);
         if (status == 32768) {
             binding.iconImage.setImageResource(R.mipmap.icon_status_failure);
         } else if (status == 4096) {
             binding.iconImage.setImageResource(R.mipmap.icon_status_maintenance_required);
+        } else {
+            binding.iconImage.setImageDrawable(defaultIcon);
         }
     }
 
