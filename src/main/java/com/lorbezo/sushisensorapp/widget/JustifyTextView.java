@@ -90,9 +90,8 @@ public class JustifyTextView extends AppCompatTextView {
             String sub = "  ";
             canvas.drawText(sub, 0, lineCenter, paint);
             startX += StaticLayout.getDesiredWidth(sub, paint);
-            // Skips three characters though only two spaces are checked and drawn, so the third
-            // character is dropped.
-            currentText = currentText.substring(3);
+            // Skips the two spaces that were checked and drawn.
+            currentText = currentText.substring(2);
         }
         // A one-character remainder gives a zero divisor and an infinite gap.
         int blankTargetCount = currentText.length() - 1;
