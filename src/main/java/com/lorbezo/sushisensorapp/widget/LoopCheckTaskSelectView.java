@@ -169,7 +169,8 @@ public class LoopCheckTaskSelectView extends LinearLayout {
 
     /**
      * Keeps the sensor's reading for the input checks and shows the units. Returns false when the
-     * values cannot be simulated: a temperature sensor whose sensor 1 type has no known range.
+     * values cannot be simulated: a temperature sensor whose sensor 1 type, or whose present sensor 2
+     * type, has no known range.
      */
     public boolean bindReadInfo(LoopCheckReadInfoBean readInfo) {
         this.readInfo = readInfo;
@@ -184,7 +185,9 @@ public class LoopCheckTaskSelectView extends LinearLayout {
         if (readInfo.getSensorTwoType() == 65535) {
             inputTwoLayout.setVisibility(GONE);
         }
-        return !SensorLimits.limitsForSensor(readInfo.getSensorOneType()).isEmpty();
+        return !SensorLimits.limitsForSensor(readInfo.getSensorOneType()).isEmpty()
+                && (readInfo.getSensorTwoType() == 65535
+                || !SensorLimits.limitsForSensor(readInfo.getSensorTwoType()).isEmpty());
     }
 
     public void setup(int sensorType, SelectorModeListener listener) {
