@@ -730,7 +730,7 @@ public class ChannelMaskUtils {
         return ByteUtils.bitMapToInt(map);
     }
 
-    public static boolean hasUnsafeStatus(int safeFlag) {
+    public static boolean isSafeTemperatureStatus(int safeFlag) {
         // This is true only when none of bits 31, 25, 24, 21, 20 and 14 is set and bits 11 and 5
         // are not both set. Bit 13 is not tested here, unlike in isSafeStatus.
         return !(isBitSet(safeFlag, (31)) == true

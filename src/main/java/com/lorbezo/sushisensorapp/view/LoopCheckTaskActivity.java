@@ -316,7 +316,7 @@ public class LoopCheckTaskActivity extends BaseActivity implements View.OnClickL
                     statusInfo = ChannelMaskUtils.getStatusByType(context, sensorType, status, statusDetail);
                     // When temperature adjustment is not allowed, mode five is disabled outright;
                     // otherwise the diagnosis code decides which of its options stay enabled.
-                    if (!ChannelMaskUtils.hasUnsafeStatus(readInfo.getDiagStatusDetail())) {
+                    if (!ChannelMaskUtils.isSafeTemperatureStatus(readInfo.getDiagStatusDetail())) {
                         binding.taskListBinding.modeFiveView.setIsDisable(true);
                     } else {
                         int diagCode = ChannelMaskUtils.getTemperatureUnitCode(readInfo.getDiagStatusDetail());
