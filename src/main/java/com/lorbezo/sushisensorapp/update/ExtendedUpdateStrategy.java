@@ -23,7 +23,7 @@ public class ExtendedUpdateStrategy extends BasicUpdateStrategy {
         readyBean.setCurrentVersionName(FirmwareHelper.appendRegionSuffix(firmwareBean, firmwareBean.getCurrentVersion()));
         readyBean.setNewVersion(newVersion);
         readyBean.setNewVersionName(FirmwareHelper.appendRegionSuffix(firmwareBean, newVersion));
-        boolean update = !FirmwareHelper.isVersionNewer(newVersion, firmwareBean.getCurrentVersion());
+        boolean update = !FirmwareHelper.isSensorUpToDate(newVersion, firmwareBean.getCurrentVersion());
         readyBean.setEnableUpdateFirmwareButton(update);
         if (update) {
             readyBean.setMessage(updateMessage(firmwareBean));

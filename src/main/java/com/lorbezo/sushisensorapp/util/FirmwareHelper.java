@@ -92,18 +92,18 @@ public class FirmwareHelper {
      *     <b>false</b>：传感器版本号较小或异常
      * </p>
      */
-    public static boolean isVersionNewer (String compareVersion, String deviceInfoChipVersion) {
-        boolean isNewer = false;
+    public static boolean isSensorUpToDate (String compareVersion, String deviceInfoChipVersion) {
+        boolean isUpToDate = false;
         try {
             // Argument order is deliberate: the device version is compared against the firmware
-            // version, so equal versions count as newer. Any parse error returns false.
+            // version, so equal versions count as up to date. Any parse error returns false.
             if (FileUtils.compareVersion(deviceInfoChipVersion, compareVersion) >= 0){
-                isNewer = true;
+                isUpToDate = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return isNewer;
+        return isUpToDate;
     }
 
     /**
