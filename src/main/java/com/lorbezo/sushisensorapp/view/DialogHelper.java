@@ -162,7 +162,7 @@ public class DialogHelper {
 
             timeSelect.setItems(selects, selectedBean);
         }
-        dialogView.findViewById(R.id.tv_select_item_cancel).setOnClickListener(new DialogDismissListener2(mDialog));
+        dialogView.findViewById(R.id.tv_select_item_cancel).setOnClickListener(new SelectCancelClickListener(mDialog));
         dialogView.findViewById(R.id.tv_select_item_save).setOnClickListener(
                 new SelectConfirmListener(callback, selectBeans, timeSelect, mDialog));
     }

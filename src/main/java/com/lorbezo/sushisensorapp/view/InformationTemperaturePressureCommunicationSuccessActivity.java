@@ -403,7 +403,7 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
     private void bindListeners() {
         binding.topSensorInfoBinding.refreshIcon.setOnClickListener(new InformationTemperatureCloseListener(this));
         binding.statusRadioGroup.setOnCheckedChangeListener(new RadioTabChangeListener(this));
-        binding.statusPager.addOnPageChangeListener(new InformationPageChangeListener2(this));
+        binding.statusPager.addOnPageChangeListener(new TemperaturePressurePageChangeListener(this));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ReadFirmwareErrorActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTitleText(getResources().getString(R.string.str_read_firmware));
-        binding.tryAgainButton.setOnClickListener(new FinishClickListener2(this));
+        binding.tryAgainButton.setOnClickListener(new TryAgainClickListener(this));
     }
 
     @Override

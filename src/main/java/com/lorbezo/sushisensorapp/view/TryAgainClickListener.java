@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the firmware read error screen.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class TryAgainClickListener implements View.OnClickListener {
     final ReadFirmwareErrorActivity activity;
 
-    FinishClickListener2(ReadFirmwareErrorActivity activity) {
+    TryAgainClickListener(ReadFirmwareErrorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ページ変更をタブ表示に反映する。
  */
-class InformationPageChangeListener2 implements ViewPager.OnPageChangeListener {
+class TemperaturePressurePageChangeListener implements ViewPager.OnPageChangeListener {
     final InformationTemperaturePressureCommunicationSuccessActivity activity;
 
-    InformationPageChangeListener2(InformationTemperaturePressureCommunicationSuccessActivity activity) {
+    TemperaturePressurePageChangeListener(InformationTemperaturePressureCommunicationSuccessActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click listener that only dismisses the dialog it was built with.
  */
-final class DialogDismissListener2 implements View.OnClickListener {
+final class SelectCancelClickListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    DialogDismissListener2(final Dialog dialog) {
+    SelectCancelClickListener(final Dialog dialog) {
         this.dialog = dialog;
     }
 
