@@ -454,7 +454,7 @@ public class ConfigurationCsvImporter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                activity.showActionMenu();
+                activity.showReadError();
                 FileLogger.logInfo("--------CSV_read_failed--------" + e.getMessage());
                 return null;
             } finally {

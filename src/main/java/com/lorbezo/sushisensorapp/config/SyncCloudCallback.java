@@ -7,7 +7,7 @@ import com.lorbezo.sushisensorapp.net.callback.OnResultCallback;
 
 /**
  * Maps the result of the user request to the sync screen: the loading dialog on start, the
- * login-success path on HTTP 200, and the action menu for any other outcome.
+ * login-success path on HTTP 200, and the failed login for any other outcome.
  */
 class SyncCloudCallback  extends ResponseHandler<String>{
 
@@ -30,12 +30,11 @@ class SyncCloudCallback  extends ResponseHandler<String>{
     public void onSuccess(int code, String response) {
         FileLogger.logInfo("code=" + code);
         FileLogger.logInfo(response);
-        // Only 200 counts as a successful login; every other status code goes back to the action
-        // menu.
+        // Only 200 counts as a successful login; every other status code is a failed login.
         if (200 == code) {
             presenter.activity.onLoginSuccess();
         }else{
-            presenter.activity.showActionMenu();
+            presenter.activity.onLoginFailed();
         }
     }
 
@@ -44,6 +43,6 @@ class SyncCloudCallback  extends ResponseHandler<String>{
         // Network failures are logged with their full stack trace and treated the same as a
         // non-200 response.
         FileLogger.logInfo(StringHelper.stackTraceToString(e));
-        presenter.activity.showActionMenu();
+        presenter.activity.onLoginFailed();
     }
 }

@@ -8,7 +8,7 @@ import com.lorbezo.sushisensorapp.net.callback.OnResultCallback;
 
 /**
  * Handles the configuration upload response: 201 starts the activity timer, and anything else
- * returns to the action menu.
+ * opens the upload error screen.
  */
 class UploadResultCallback extends ResponseHandler<String> {
 
@@ -23,11 +23,11 @@ class UploadResultCallback extends ResponseHandler<String> {
     @Override
     public void onSuccess(int code, String rsp) {
         FileLogger.logInfo("--onSuccess," + code + "\n--," + rsp.toString());
-        // Only 201 is treated as success; 200 also goes to the action menu.
+        // Only 201 is treated as success; 200 also opens the error screen.
         if (code == 201) {
             uploader.activity.startTimer();
         } else {
-            uploader.activity.showActionMenu();
+            uploader.activity.showUploadError();
             Log.e("TAG", "--onNULLError:");
         }
     }
@@ -38,7 +38,7 @@ class UploadResultCallback extends ResponseHandler<String> {
         FileLogger.logInfo("--onFailure:" + e.toString());
         // Skips UI updates once the activity is finishing.
         if (!uploader.activity.isFinishing()) {
-            uploader.activity.showActionMenu();
+            uploader.activity.showUploadError();
         }
     }
 }

@@ -41,7 +41,7 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
     protected BasePressConfigBean configBean;
 
     /**
-     * Needs configBean and regionId set first, so it must run after showActionMenu.
+     * Needs configBean and regionId set first, so it must run after loadConfiguration.
      */
     private void loadOptions() {
         unitRepository = new SelectOptionFactory(this);
@@ -164,11 +164,11 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
     @Override
     protected void initData() {
         setTitleText(getString(R.string.str_more));
-        showActionMenu();
+        loadConfiguration();
         if (configBean == null) {
             return;
         }
-        // Order matters: showActionMenu reads the bean, loadOptions needs it, and showUnitLabels
+        // Order matters: loadConfiguration reads the bean, loadOptions needs it, and showUnitLabels
         // needs the loaded options.
         loadOptions();
         showUnitLabels();
@@ -180,7 +180,7 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
         returnResult();
         super.goBack();
     }
-    protected void showActionMenu() {
+    protected void loadConfiguration() {
         intentExtras = getIntent().getExtras();
         // If the extra is missing, finish is called and initData stops with a null bean.
         configBean = intentExtras == null ? null

@@ -39,7 +39,7 @@ public class ConfigCloudErrorActivity extends BaseActivity {
         // Back is consumed here, so the activity is not finished by the default handling; the user
         // is sent to the matching start screen instead.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showActionMenu();
+            openStartScreen();
             return true; // 如果逻辑已经完成并且我们想要阻止默认的返回行为，则返回true
         }
         // 调用父类的onKeyDown方法处理其他按键事件
@@ -65,7 +65,7 @@ public class ConfigCloudErrorActivity extends BaseActivity {
     }
     @Override
     protected void goBack() {
-       showActionMenu();
+       openStartScreen();
         // The matching start screen is launched first, and only then does the base class handle
         // going back.
         super.goBack();
@@ -73,7 +73,7 @@ public class ConfigCloudErrorActivity extends BaseActivity {
     /**
      * 切换为其他界面
      */
-    public void showActionMenu() {
+    public void openStartScreen() {
         // Both cloud keys lead back to StartCloudActivity, and the three download keys lead to
         // StartDownloadActivity; any other value starts nothing.
         if (errorTitle.equals("StartCloudActivity_Download")){

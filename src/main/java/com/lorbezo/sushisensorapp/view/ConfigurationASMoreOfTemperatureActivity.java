@@ -25,13 +25,13 @@ public class ConfigurationASMoreOfTemperatureActivity extends ConfigurationMoreO
 
     @Override
     protected TemperatureConfigurationBaseBean buildResult(Intent intent) {
-        // showActionMenu must have run first, or asConfigBean is null here.
+        // loadRegionConfiguration must have run first, or asConfigBean is null here.
         asConfigBean.setTemperatureBaseConfiguration(configBean);
         return asConfigBean;
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         // Overridden without calling super; it only loads the AS bean.
         asConfigBean = (TemperatureASConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");
     }

@@ -61,9 +61,9 @@ public class ConfigurationAUMoreOfPressureActivity extends BasePressConfigMoreAc
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadConfiguration() {
         // Super must run first so configBean is loaded before the cast.
-        super.showActionMenu();
+        super.loadConfiguration();
 
         if (configBean != null) {
             auConfigBean = (PressAuConfigBean) configBean;

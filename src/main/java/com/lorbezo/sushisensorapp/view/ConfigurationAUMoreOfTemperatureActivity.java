@@ -19,7 +19,7 @@ public class ConfigurationAUMoreOfTemperatureActivity extends ConfigurationMoreO
 
     @Override
     protected TemperatureConfigurationBaseBean buildResult(Intent intent) {
-        // showActionMenu must have set auConfigBean before this runs.
+        // loadRegionConfiguration must have set auConfigBean before this runs.
         auConfigBean.setTemperatureBaseConfiguration(configBean);
         return auConfigBean;
     }
@@ -36,7 +36,7 @@ public class ConfigurationAUMoreOfTemperatureActivity extends ConfigurationMoreO
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         // Skips super and loads the AU bean straight from the extras.
         auConfigBean = (TemperatureAUConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");
         loraSubBand = auConfigBean.getLoraSubBand();

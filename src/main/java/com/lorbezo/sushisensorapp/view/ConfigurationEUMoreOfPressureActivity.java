@@ -49,8 +49,8 @@ public class ConfigurationEUMoreOfPressureActivity extends BasePressConfigMoreAc
     }
 
     @Override
-    protected void showActionMenu() {
-        super.showActionMenu();
+    protected void loadConfiguration() {
+        super.loadConfiguration();
         if(configBean!=null){
             euConfig = (PressEuConfigBean) configBean;
             sendingInterval = Integer.valueOf(euConfig.getSendingInterval());

@@ -72,7 +72,7 @@ public class ConfigurationEUMoreOfTemperatureActivity extends ConfigurationMoreO
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         euConfig = (TemperatureEUConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");
         highSpeedMode = euConfig.getHighSpeedMode();
         initSwitch();

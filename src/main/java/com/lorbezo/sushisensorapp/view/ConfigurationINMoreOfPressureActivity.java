@@ -48,8 +48,8 @@ public class ConfigurationINMoreOfPressureActivity extends BasePressConfigMoreAc
     }
 
     @Override
-    protected void showActionMenu() {
-        super.showActionMenu();
+    protected void loadConfiguration() {
+        super.loadConfiguration();
         if(configBean!=null){
             PressInConfigBean bean = (PressInConfigBean) configBean;
             sendingInterval = Integer.valueOf(bean.getSendingInterval());

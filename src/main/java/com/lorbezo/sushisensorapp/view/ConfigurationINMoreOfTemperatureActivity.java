@@ -68,7 +68,7 @@ public class ConfigurationINMoreOfTemperatureActivity extends ConfigurationMoreO
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         inConfig = (TemperatureINConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");
         highSpeedMode = inConfig.getHighSpeedMode();
         initSwitch();

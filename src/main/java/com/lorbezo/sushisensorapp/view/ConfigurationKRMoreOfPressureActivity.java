@@ -49,8 +49,8 @@ public class ConfigurationKRMoreOfPressureActivity extends BasePressConfigMoreAc
     }
 
     @Override
-    protected void showActionMenu() {
-        super.showActionMenu();
+    protected void loadConfiguration() {
+        super.loadConfiguration();
         if(configBean!=null){
             krConfig = (PressKrConfigBean) configBean;
             sendingInterval = Integer.valueOf(krConfig.getSendingInterval());

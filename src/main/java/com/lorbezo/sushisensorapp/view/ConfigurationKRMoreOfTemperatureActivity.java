@@ -72,7 +72,7 @@ public class ConfigurationKRMoreOfTemperatureActivity extends ConfigurationMoreO
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         krConfig = (TemperatureKRConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");
         highSpeedMode = krConfig.getHighSpeedMode();
         initSwitch();

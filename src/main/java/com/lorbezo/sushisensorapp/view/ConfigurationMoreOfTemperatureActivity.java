@@ -135,13 +135,13 @@ public class ConfigurationMoreOfTemperatureActivity extends BaseActivity impleme
             return;
         }
         // Runs before loadOptions, so an override sees the presenter but not yet the option lists.
-        showActionMenu();
+        loadRegionConfiguration();
         loadOptions();
         populateViews();
         setupListeners();
     }
 
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
 
     }
 

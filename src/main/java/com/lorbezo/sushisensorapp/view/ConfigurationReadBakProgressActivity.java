@@ -119,7 +119,7 @@ public class ConfigurationReadBakProgressActivity extends BaseActivity {
     }
 
 
-    public void showActionMenu() {
+    public void showReadError() {
         UnArchiveProgressErrorActivity.start(this, "");
     }
 

@@ -35,8 +35,8 @@ public class ConfigurationUSMoreOfPressureActivity extends BasePressConfigMoreAc
 
 
     @Override
-    protected void showActionMenu() {
-        super.showActionMenu();
+    protected void loadConfiguration() {
+        super.loadConfiguration();
         if (configBean != null) {
             pressConfig = (PressUsConfigBean) configBean;
             // Here the cast to the US bean must succeed. The sub band read here is needed by

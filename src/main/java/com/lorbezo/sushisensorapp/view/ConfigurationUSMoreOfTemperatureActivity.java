@@ -43,7 +43,7 @@ public class ConfigurationUSMoreOfTemperatureActivity extends ConfigurationMoreO
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void loadRegionConfiguration() {
         // Reads the extra a second time as the US type. A non-US bean here throws
         // ClassCastException.
         usConfig = (TemperatureUSConfigurationBean) getIntent().getExtras().getSerializable("Configuration_data_info");

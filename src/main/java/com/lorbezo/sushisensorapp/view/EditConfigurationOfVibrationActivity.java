@@ -151,7 +151,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
     }
 
     public void writeInstruction(int configSource) {
-        showActionMenu();
+        updateConfigFromForm();
         InstructionVibrationWriteActivity.start(EditConfigurationOfVibrationActivity.this, configSource, configuration);
     }
 
@@ -264,7 +264,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
                 vibrationHelper.showSelectDialog(intervalSelect, regionCode, code);
                 break;
             case R.id.rl_config_extend:
-                showActionMenu();
+                updateConfigFromForm();
                 switch (regionCode) {
                     case 1: MoreASConfigurationActivity.start(this, configuration);break;
                     case 7: MoreAUConfigurationActivity.start(this, configuration);break;
@@ -278,7 +278,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
             case R.id.btn_write:
                 // Form values must be copied into the bean before validating, because validation
                 // reads the bean and not the views.
-                showActionMenu();
+                updateConfigFromForm();
                 // Here only -1 and -2 block writing. Any other non-200 result still goes on to the
                 // write screen, unlike btn_save.
                 int presult = validateByRegion();
@@ -291,7 +291,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
                 }
                 break;
             case R.id.btn_save:
-                showActionMenu();
+                updateConfigFromForm();
                 int result = validateByRegion();
                 if (result == 200) {
                     showSaveFilesDialog();
@@ -389,7 +389,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
     }
 
     // Copies the form values into the configuration bean
-    public BaseConfigurationBean showActionMenu() {
+    public BaseConfigurationBean updateConfigFromForm() {
 
         String tagName = binding.etTagName.getText().toString().trim();
 

@@ -29,7 +29,7 @@ public class MoreAUConfigurationActivity extends MoreConfigurationActivity {
 
     @Override
     protected VibrationConfigurationBaseBean buildResultConfig(Intent intent) {
-        // Assumes showActionMenu already ran, which sets both vibrationConfig and selectedSubBand.
+        // Assumes showExtraOptions already ran, which sets both vibrationConfig and selectedSubBand.
         // An unknown stored band writes -1 here.
         vibrationConfig.setLoraSubBand((int) selectedSubBand.getId());
         return vibrationConfig;
@@ -41,7 +41,7 @@ public class MoreAUConfigurationActivity extends MoreConfigurationActivity {
         switch (v.getId()) {
             case R.id.rl_config_lora_sub_band:
                 // Id 0 stands for "All"; ids 1 to 8 are single sub-bands. This list must match the
-                // mapping in showActionMenu.
+                // mapping in showExtraOptions.
                 ArrayList<SelectBean> turnService = new ArrayList<>();
                 turnService.add(new SelectBean(0L, "All"));
                 turnService.add(new SelectBean(1L, "1"));
@@ -59,7 +59,7 @@ public class MoreAUConfigurationActivity extends MoreConfigurationActivity {
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
         // Runs from the base initData only when configuration data was passed in; binds the row
         // click before showing the row.
         bindViews();

@@ -19,7 +19,7 @@ import com.lorbezo.sushisensorapp.util.SensorCodes;
 
 /**
  * Shared configuration editor. Edits to the passed bean are returned through setResult on back
- * press; subclasses add their own rows in showActionMenu and their fields in buildResultConfig.
+ * press; subclasses add their own rows in showExtraOptions and their fields in buildResultConfig.
  */
 public class MoreConfigurationActivity extends BaseActivity implements
         DialogHelper.IntervalListener, View.OnClickListener {
@@ -107,7 +107,7 @@ public class MoreConfigurationActivity extends BaseActivity implements
 
             binding.configAngleRow.setOnClickListener(this);
 
-            showActionMenu();
+            showExtraOptions();
         }
     }
 
@@ -162,7 +162,7 @@ public class MoreConfigurationActivity extends BaseActivity implements
     }
 
     // 子类在此显示各自的额外配置项
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
 
     }
 }

@@ -33,7 +33,7 @@ public class MoreEUConfigurationActivity extends MoreConfigurationActivity {
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
         euConfig = (VibrationEUConfigurationBean) configBean;
         binding.highSpeedModeRow.setVisibility(View.VISIBLE);
         binding.highSpeedDivider.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class MoreINConfigurationActivity extends MoreConfigurationActivity {
     }
 
     @Override
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
         inConfig = (VibrationINConfigurationBean) configBean;
         try {
             binding.highSpeedModeRow.setVisibility(View.VISIBLE);

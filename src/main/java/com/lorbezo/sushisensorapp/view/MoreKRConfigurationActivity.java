@@ -19,7 +19,7 @@ public class MoreKRConfigurationActivity extends MoreConfigurationActivity {
     protected boolean fourHoursEdited = false;
 
     @Override
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
         // The cast assumes the caller started this screen with a KR bean; any other subclass
         // throws ClassCastException here.
         configuration = (VibrationKRConfigurationBean) configBean;

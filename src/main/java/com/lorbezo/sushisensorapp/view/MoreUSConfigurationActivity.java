@@ -26,7 +26,7 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
 
 
     @Override
-    protected void showActionMenu() {
+    protected void showExtraOptions() {
         // Listeners are bound before the cast, so a wrong bean type still leaves the rows
         // clickable but unfilled.
         bindClickListeners();
@@ -105,7 +105,7 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
 
     /**
      * Each selection is written back as-is, so the bean holds whatever ids the dialogs or
-     * showActionMenu produced.
+     * showExtraOptions produced.
      */
     @Override
     protected VibrationConfigurationBaseBean buildResultConfig(Intent data) {
@@ -124,7 +124,7 @@ public class MoreUSConfigurationActivity extends MoreConfigurationActivity {
 
             case R.id.rl_config_lora_sub_band:
                 final ArrayList<SelectBean> loraSubBandSelects = new ArrayList<>();
-                // The ids here must match the mapping in showActionMenu so the current value is
+                // The ids here must match the mapping in showExtraOptions so the current value is
                 // highlighted in the picker.
                 loraSubBandSelects.add(new SelectBean(0, "All"));
                 loraSubBandSelects.add(new SelectBean(1, "1"));

@@ -17,7 +17,7 @@ import com.lorbezo.sushisensorapp.util.EditTextFilters;
 
 /**
  * Cloud login form; the presenter saves the fields, performs the sync and reports back through
- * showLoadingDialog, showActionMenu and onLoginSuccess.
+ * showLoadingDialog, onLoginFailed and onLoginSuccess.
  */
 public class SyncCloudActivity extends BaseActivity implements View.OnClickListener {
     ActivityConfigurationCloudLoginBinding binding;
@@ -88,7 +88,7 @@ public class SyncCloudActivity extends BaseActivity implements View.OnClickListe
     /**
      * Called by the presenter on login failure; it closes any loading dialog first.
      */
-    public void showActionMenu() {
+    public void onLoginFailed() {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -67,7 +67,7 @@ public class UploadProgressActivity extends BaseActivity {
         beginUpload();
     }
 
-    public void showActionMenu() {
+    public void showUploadError() {
         if (!isFinishing()) {
             // The error screen is not opened once this activity is finishing.
             ConfigCloudErrorActivity.start(this, "StartCloudActivity_Upload");
