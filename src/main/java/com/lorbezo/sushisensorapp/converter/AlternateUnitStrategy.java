@@ -12,11 +12,11 @@ public class AlternateUnitStrategy implements UnitStrategy {
     public float convert(int unit, float value) {
         switch (unit) {
             case 12:
-                return UnitConverter.multiplyKiloH(value);
+                return UnitConverter.voltsToMillivolts(value);
             case 23:
-                return UnitConverter.divideKiloJ(value);
+                return UnitConverter.voltsToKilovolts(value);
             case 24:
-                return UnitConverter.scaleDownMega(value);
+                return UnitConverter.voltsToMegavolts(value);
             default:
                 return value;
         }
@@ -26,9 +26,9 @@ public class AlternateUnitStrategy implements UnitStrategy {
     public float reverseConvert(int unit, float value) {
         switch (unit) {
             case 12:
-                return UnitConverter.divideKiloG(value);
+                return UnitConverter.millivoltsToVolts(value);
             case 23:
-                return UnitConverter.multiplyKiloI(value);
+                return UnitConverter.kilovoltsToVolts(value);
             case 24:
                 return UnitConverter.multiplyByMillion(value);
             default:

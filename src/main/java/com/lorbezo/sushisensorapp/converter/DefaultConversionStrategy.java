@@ -12,43 +12,43 @@ public class DefaultConversionStrategy implements UnitStrategy {
     public float convert(int unit, float value) {
         switch (unit) {
             case 11: // Pa
-                return UnitConverter.scaleUpMillionD(value);
+                return UnitConverter.mpaToPa(value);
             case 14: // GPa
-                return UnitConverter.divideKiloB(value);
+                return UnitConverter.mpaToGpa(value);
             case 21: // kPa
-                return UnitConverter.multiplyKiloC(value);
+                return UnitConverter.mpaToKpa(value);
             case 23: // hPa
                 return UnitConverter.multiplyByTenThousand(value);
             case 24: // bar
                 return UnitConverter.multiplyByTen(value);
             case 25: // mbar
-                return UnitConverter.multiplyTenThousandO(value);
+                return UnitConverter.mpaToMbar(value);
             case 26: // mmH2O
-                return UnitConverter.divideFactorU(value);
+                return UnitConverter.mpaToMmH2O(value);
             case 27: // mmH2O (68 °F)
-                return UnitConverter.divideFactorW(value);
+                return UnitConverter.mpaToMmH2O68F(value);
             case 28: // mmAq
-                return UnitConverter.divideFactorUnitQ(value);
+                return UnitConverter.mpaToMmAq(value);
             case 29: // mmWG
-                return UnitConverter.divideFactorUnitT(value);
+                return UnitConverter.mpaToMmWG(value);
             case 30: // mmHg
-                return UnitConverter.divideFactorX(value);
+                return UnitConverter.mpaToMmHg(value);
             case 31: // inHg
-                return UnitConverter.divideFactorQ(value);
+                return UnitConverter.mpaToInHg(value);
             case 32: // gf/cm2
-                return UnitConverter.divideFactorM(value);
+                return UnitConverter.mpaToGfPerCm2(value);
             case 33: // kgf/cm2
-                return UnitConverter.divideFactorS(value);
+                return UnitConverter.mpaToKgfPerCm2(value);
             case 34: // inH2O
-                return UnitConverter.divideFactorO(value);
+                return UnitConverter.mpaToInH2O(value);
             case 35: // inH2O (68 °F)
-                return UnitConverter.divideFactorP(value);
+                return UnitConverter.mpaToInH2O68F(value);
             case 36: // ftH2O
-                return UnitConverter.divideFactorK(value);
+                return UnitConverter.mpaToFtH2O(value);
             case 37: // ftH2O (68 °F)
-                return UnitConverter.divideFactorL(value);
+                return UnitConverter.mpaToFtH2O68F(value);
             case 38: // psi
-                return UnitConverter.divideFactorZ(value);
+                return UnitConverter.mpaToPsi(value);
             default:
                 return value;
         }
@@ -58,43 +58,43 @@ public class DefaultConversionStrategy implements UnitStrategy {
     public float reverseConvert(int unit, float value) {
         switch (unit) {
             case 11:
-                return UnitConverter.divideMillionV(value);
+                return UnitConverter.paToMpa(value);
             case 14:
-                return UnitConverter.multiplyKiloM(value);
+                return UnitConverter.gpaToMpa(value);
             case 21:
-                return UnitConverter.scaleFactorS(value);
+                return UnitConverter.kpaToMpa(value);
             case 23:
-                return UnitConverter.divideTenThousandN(value);
+                return UnitConverter.hpaToMpa(value);
             case 24:
-                return UnitConverter.divideByTenX(value);
+                return UnitConverter.barToMpa(value);
             case 25:
-                return UnitConverter.divideTenThousandT(value);
+                return UnitConverter.mbarToMpa(value);
             case 26:
-                return UnitConverter.scaleFactorV(value);
+                return UnitConverter.mmH2OToMpa(value);
             case 27:
-                return UnitConverter.scaleFactorX(value);
+                return UnitConverter.mmH2O68FToMpa(value);
             case 28:
-                return UnitConverter.scaleFactorW(value);
+                return UnitConverter.mmAqToMpa(value);
             case 29:
-                return UnitConverter.scaleFactorZ(value);
+                return UnitConverter.mmWGToMpa(value);
             case 30:
-                return UnitConverter.scaleFactorY(value);
+                return UnitConverter.mmHgToMpa(value);
             case 31:
-                return UnitConverter.scaleFactorQ(value);
+                return UnitConverter.inHgToMpa(value);
             case 32:
-                return UnitConverter.scaleFactorM(value);
+                return UnitConverter.gfPerCm2ToMpa(value);
             case 33:
-                return UnitConverter.scaleFactorU(value);
+                return UnitConverter.kgfPerCm2ToMpa(value);
             case 34:
-                return UnitConverter.scaleFactorO(value);
+                return UnitConverter.inH2OToMpa(value);
             case 35:
-                return UnitConverter.scaleFactorP(value);
+                return UnitConverter.inH2O68FToMpa(value);
             case 36:
-                return UnitConverter.scaleFactorK(value);
+                return UnitConverter.ftH2OToMpa(value);
             case 37:
-                return UnitConverter.scaleFactorL(value);
+                return UnitConverter.ftH2O68FToMpa(value);
             case 38:
-                return UnitConverter.scaleFactorZ2(value);
+                return UnitConverter.psiToMpa(value);
             default:
                 return value;
         }

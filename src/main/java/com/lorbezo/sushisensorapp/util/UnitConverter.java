@@ -27,15 +27,15 @@ public class UnitConverter {
      * Division without a scale throws ArithmeticException when the exact quotient does not
      * terminate; dividing by 1000 always terminates.
      */
-    public static float divideKiloB(float v) {
+    public static float mpaToGpa(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float multiplyKiloC(float v) {
+    public static float mpaToKpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float scaleUpMillionD(float v) {
+    public static float mpaToPa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(Math.pow(10, 6))).floatValue();
     }
 
@@ -47,15 +47,15 @@ public class UnitConverter {
      * Divisions by non-terminating factors must give a scale; these keep 5 decimals and round
      * toward zero.
      */
-    public static float divideFactorK(float v) {
+    public static float mpaToFtH2O(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(2.989067 * Math.pow(10, -3)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorL(float v) {
+    public static float mpaToFtH2O68F(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(2.983696 * Math.pow(10, -3)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorM(float v) {
+    public static float mpaToGfPerCm2(float v) {
         // Divides by 9.80665e-5, e.g. 1 gives 10197.16213 after truncation to 5 decimals.
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.80665 * Math.pow(10, -5)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
@@ -64,56 +64,56 @@ public class UnitConverter {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(Math.pow(10, 4))).floatValue();
     }
 
-    public static float divideFactorO(float v) {
+    public static float mpaToInH2O(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(2.490889 * Math.pow(10, -4)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorP(float v) {
+    public static float mpaToInH2O68F(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(2.486413 * Math.pow(10, -4)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorQ(float v) {
+    public static float mpaToInHg(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(3.386389 * Math.pow(10, -3)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float multiplyKiloM(float v) {
+    public static float gpaToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float divideFactorS(float v) {
+    public static float mpaToKgfPerCm2(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.80665 * Math.pow(10, -2)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float multiplyTenThousandO(float v) {
+    public static float mpaToMbar(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(Math.pow(10, 4))).floatValue();
     }
 
-    public static float divideFactorU(float v) {
+    public static float mpaToMmH2O(float v) {
         // Three methods divide by the same 9.80665e-6 factor and return identical results.
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.80665 * Math.pow(10, -6)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorUnitQ(float v) {
+    public static float mpaToMmAq(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.80665 * Math.pow(10, -6)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorW(float v) {
+    public static float mpaToMmH2O68F(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.789027 * Math.pow(10, -6)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorX(float v) {
+    public static float mpaToMmHg(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(1.333224 * Math.pow(10, -4)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorUnitT(float v) {
+    public static float mpaToMmWG(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.80665 * Math.pow(10, -6)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideFactorZ(float v) {
+    public static float mpaToPsi(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(6.894757 * Math.pow(10, -3)), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideMillionV(float v) {
+    public static float paToMpa(float v) {
         // Exact division by one million; terminates because the divisor is a power of ten.
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(Math.pow(10, 6))).floatValue();
     }
@@ -123,11 +123,11 @@ public class UnitConverter {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(9.81), 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
-    public static float divideByTenX(float v) {
+    public static float barToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(10)).floatValue();
     }
 
-    public static float scaleDownMega(float v) {
+    public static float voltsToMegavolts(float v) {
         BigDecimal v1 = DecimalFactory.toBigDecimal(v);
         BigDecimal v2 = DecimalFactory.toBigDecimal(1000000);
         // Exact division; terminates because the divisor is a power of ten, e.g. 1.5
@@ -135,51 +135,51 @@ public class UnitConverter {
         return v1.divide(v2).floatValue();
     }
 
-    public static float divideKiloG(float v) {
+    public static float millivoltsToVolts(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float multiplyKiloH(float v) {
+    public static float voltsToMillivolts(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float multiplyKiloI(float v) {
+    public static float kilovoltsToVolts(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float divideKiloJ(float v) {
+    public static float voltsToKilovolts(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
     /**
-     * Multiplying versions are the inverses of the matching divideFactor methods, without rounding
+     * Multiplying versions are the inverses of the matching mpaTo methods, without rounding
      * until the float conversion.
      */
-    public static float scaleFactorK(float v) {
+    public static float ftH2OToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(2.989067d * Math.pow(10, -3))).floatValue();
     }
 
-    public static float scaleFactorL(float v) {
+    public static float ftH2O68FToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(2.983696d * Math.pow(10, -3))).floatValue();
     }
 
-    public static float scaleFactorM(float v) {
+    public static float gfPerCm2ToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.80665d * Math.pow(10, -5))).floatValue();
     }
 
-    public static float divideTenThousandN(float v) {
+    public static float hpaToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(Math.pow(10, 4))).floatValue();
     }
 
-    public static float scaleFactorO(float v) {
+    public static float inH2OToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(2.490889d * Math.pow(10, -4))).floatValue();
     }
 
-    public static float scaleFactorP(float v) {
+    public static float inH2O68FToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(2.486413d * Math.pow(10, -4))).floatValue();
     }
 
-    public static float scaleFactorQ(float v) {
+    public static float inHgToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(3.386389d * Math.pow(10, -3))).floatValue();
     }
 
@@ -206,40 +206,39 @@ public class UnitConverter {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1000000)).floatValue();
     }
 
-    public static float scaleFactorS(float v) {
-        // Despite its name this divides by 1000.
+    public static float kpaToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(1000)).floatValue();
     }
 
-    public static float scaleFactorU(float v) {
+    public static float kgfPerCm2ToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.80665d * Math.pow(10, -2))).floatValue();
     }
 
-    public static float divideTenThousandT(float v) {
+    public static float mbarToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).divide(DecimalFactory.toBigDecimal(Math.pow(10, 4))).floatValue();
     }
 
-    public static float scaleFactorV(float v) {
+    public static float mmH2OToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.80665d * Math.pow(10, -6))).floatValue();
     }
 
-    public static float scaleFactorW(float v) {
+    public static float mmAqToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.80665d * Math.pow(10, -6))).floatValue();
     }
 
-    public static float scaleFactorX(float v) {
+    public static float mmH2O68FToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.789027d * Math.pow(10, -6))).floatValue();
     }
 
-    public static float scaleFactorY(float v) {
+    public static float mmHgToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(1.333224d * Math.pow(10, -4))).floatValue();
     }
 
-    public static float scaleFactorZ(float v) {
+    public static float mmWGToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(9.80665d * Math.pow(10, -6))).floatValue();
     }
 
-    public static float scaleFactorZ2(float v) {
+    public static float psiToMpa(float v) {
         return DecimalFactory.toBigDecimal(v).multiply(DecimalFactory.toBigDecimal(6.894757d * Math.pow(10, -3))).floatValue();
     }
 

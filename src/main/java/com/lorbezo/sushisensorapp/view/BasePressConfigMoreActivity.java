@@ -233,20 +233,20 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
         int unit = -1;
         if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_kpa))) {//kpa
             unit = 21;
-            pressureHigh = UnitConverter.multiplyKiloC(presMax);
-            pressureLow = UnitConverter.multiplyKiloC(presMin);
+            pressureHigh = UnitConverter.mpaToKpa(presMax);
+            pressureLow = UnitConverter.mpaToKpa(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_mpa))) {//mpa
             unit = 22;
             pressureHigh = presMax;
             pressureLow = presMin;
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_pa))) {//pa
             unit = 11;
-            pressureHigh = UnitConverter.scaleUpMillionD(presMax);
-            pressureLow = UnitConverter.scaleUpMillionD(presMin);
+            pressureHigh = UnitConverter.mpaToPa(presMax);
+            pressureLow = UnitConverter.mpaToPa(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_gpa))) {//gpa
             unit = 14;
-            pressureHigh = UnitConverter.divideKiloB(presMax);
-            pressureLow = UnitConverter.divideKiloB(presMin);
+            pressureHigh = UnitConverter.mpaToGpa(presMax);
+            pressureLow = UnitConverter.mpaToGpa(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_hPa))) {//hPa
             unit = 23;
             pressureHigh = UnitConverter.multiplyByTenThousand(presMax);
@@ -261,8 +261,8 @@ public class BasePressConfigMoreActivity extends BaseActivity implements View.On
             pressureLow = UnitConverter.multiplyByTenThousand(presMin);
         } else if (TextUtils.equals(pressureUnitLabel, getString(R.string.str_pressure_unit_psi))) {//psi
             unit = 38;
-            pressureHigh = UnitConverter.divideFactorZ(presMax);
-            pressureLow = UnitConverter.divideFactorZ(presMin);
+            pressureHigh = UnitConverter.mpaToPsi(presMax);
+            pressureLow = UnitConverter.mpaToPsi(presMin);
         } else {//error
             pressureHigh = 0f;
             pressureLow = 0f;
