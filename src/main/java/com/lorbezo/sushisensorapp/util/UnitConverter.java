@@ -264,21 +264,21 @@ public class UnitConverter {
         BigDecimal t1 = DecimalFactory.toBigDecimal(273.15f);
         BigDecimal t2 = DecimalFactory.toBigDecimal(9);
         BigDecimal t3 = DecimalFactory.toBigDecimal(5);
-        // Rounding mode 1 is ROUND_DOWN; 0 °C gives 491.67 °R.
-        return bigTemp.add(t1).multiply(t2).divide(t3, 5, 1).floatValue();
+        // 0 °C gives 491.67 °R.
+        return bigTemp.add(t1).multiply(t2).divide(t3, 5, BigDecimal.ROUND_DOWN).floatValue();
     }
 
     public static float rankineToCelsius(float temp) {
-        BigDecimal TEN = DecimalFactory.toBigDecimal(temp);
-        BigDecimal TWO = DecimalFactory.toBigDecimal(5);
-        BigDecimal THREE = DecimalFactory.toBigDecimal(9);
-        BigDecimal FOUR = DecimalFactory.toBigDecimal(273.15f);
-        BigDecimal TEN1 = TEN.multiply(TWO);
+        BigDecimal bigTemp = DecimalFactory.toBigDecimal(temp);
+        BigDecimal five = DecimalFactory.toBigDecimal(5);
+        BigDecimal nine = DecimalFactory.toBigDecimal(9);
+        BigDecimal t1 = DecimalFactory.toBigDecimal(273.15f);
+        BigDecimal timesFive = bigTemp.multiply(five);
         // Divides before subtracting, so the truncation to 5 decimals applies before the offset,
         // e.g. 491.67 °R gives 0 °C.
-        BigDecimal TEN1Div = TEN1.divide(THREE, 5, 1);
-        BigDecimal TEN1Sub = TEN1Div.subtract(FOUR);
-        return TEN1Sub.floatValue();
+        BigDecimal kelvin = timesFive.divide(nine, 5, BigDecimal.ROUND_DOWN);
+        BigDecimal celsius = kelvin.subtract(t1);
+        return celsius.floatValue();
     }
 
 }
