@@ -47,7 +47,7 @@ public class PressConfigWriter {
       return;
     }
 
-    // Stored in a field because buildConfigItems and getLoraSubBand2 read it instead of taking a
+    // Stored in a field because buildConfigItems and getLoraSubBand read it instead of taking a
     // parameter.
     pressConfig = pressConfigBean;
 
@@ -71,7 +71,7 @@ public class PressConfigWriter {
    */
   private ArrayList<ArrayList<CommandFrame>> buildConfigItems() {
 
-    // regionType must be set here, before the region switch, because getLoraSubBand2 branches on
+    // regionType must be set here, before the region switch, because getLoraSubBand branches on
     // it.
     regionType = SensorCodes.normalizeUnit(pressConfig.getRegionCode());
     ArrayList<ArrayList<CommandFrame>> itemLists = new ArrayList<>();
@@ -155,7 +155,7 @@ public class PressConfigWriter {
    */
   private ArrayList<CommandFrame> buildChannelMaskItems() {
     // Returns -1 for any region other than 3 or 7. This method is only called for regions 3 and 7.
-    int loraSubBandValue = getLoraSubBand2();
+    int loraSubBandValue = getLoraSubBand();
     // Six masks are read below, so the returned list needs at least six entries or get() throws.
     ArrayList<Integer> channelMasks = ChannelMaskUtils.getColorPalette(loraSubBandValue);
     ArrayList<CommandFrame> itemList = new ArrayList<>();
@@ -208,7 +208,7 @@ public class PressConfigWriter {
    * For region 3 the bean must be a PressUsConfigBean, and for region 7 a PressAuConfigBean.
    * Otherwise the cast throws ClassCastException.
    */
-  public int getLoraSubBand2() {
+  public int getLoraSubBand() {
     int loraSubBandValue = -1;
     if (pressConfig != null) {
       if (regionType == 3) {

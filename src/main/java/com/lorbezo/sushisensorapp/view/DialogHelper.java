@@ -228,7 +228,7 @@ public class DialogHelper {
         builder.setWidth(mContext.getResources().getDimensionPixelOffset(R.dimen.dp300));
         builder.setCancelable(true);
         builder.setTheme(R.style.style_dialog);
-        builder.setContentView2(R.layout.dialog_go_to_googleplay);
+        builder.setContentView(R.layout.dialog_go_to_googleplay);
         builder.setClickListener(R.id.btn_confirm, clickListener);
         Dialog firmDialog = builder.build();
         firmDialog.show();
@@ -246,7 +246,7 @@ public class DialogHelper {
         builder.setWidth(mContext.getResources().getDimensionPixelOffset(R.dimen.dp320));
         builder.setCancelable(true);
         builder.setTheme(R.style.style_dialog);
-        builder.setContentView2(R.layout.dialog_firmware_update);
+        builder.setContentView(R.layout.dialog_firmware_update);
         builder.setClickListener(R.id.btn_update_firm, onClickListener);
         builder.setClickListener(R.id.btn_firmware_update_ok, onClickListener);
         builder.setClickListener(R.id.btn_firmware_update_not_show, onClickListener);

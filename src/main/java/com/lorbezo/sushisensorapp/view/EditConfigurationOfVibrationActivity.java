@@ -69,7 +69,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         }
     }
 
-    private void initViews2() {
+    private void populateForm() {
         // Passed through to the write screen and used to decide whether a same-EUI overwrite is
         // confirmed.
         configSource = getIntent().getIntExtra("Config_from_activity", 0);
@@ -168,7 +168,7 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
             if (data != null) {
                 configuration = (VibrationConfigurationBaseBean) data.getSerializableExtra("Configuration_data_info");
                 // Reads the interval chosen before the bean was replaced, or 0 if no interval
-                // was ever set, because initViews2 leaves intervalSelect null when the sending
+                // was ever set, because populateForm leaves intervalSelect null when the sending
                 // interval is empty.
                 int option = intervalSelect == null ? 0 : (int) intervalSelect.getId();
                 // A one-minute interval cannot run with two or more axes enabled, so it is raised
@@ -356,12 +356,12 @@ public class EditConfigurationOfVibrationActivity extends BaseActivity implement
         setTitleText(getString(R.string.str_edit_configuration));
         bindListeners();
 
-        // The bean must be read before initViews2, which dereferences it. The region code is
+        // The bean must be read before populateForm, which dereferences it. The region code is
         // normalised from the bean.
         configuration = (VibrationConfigurationBaseBean) getIntent().getSerializableExtra("Configuration_data_info");
         regionCode = SensorCodes.normalizeUnit(configuration.getRegionCode());
 
-        initViews2();
+        populateForm();
 
     }
 

@@ -125,7 +125,7 @@ public class CustomDialog extends Dialog {
          * @param id 레이아웃 ID
          * @return Builder
          */
-        public Builder setContentView2(int id) {
+        public Builder setContentView(int id) {
             // Content must be set before setMessage or setClickListener, which look up views
             // inside it.
             this.contentView = LayoutInflater.from(context).inflate(id, null);
