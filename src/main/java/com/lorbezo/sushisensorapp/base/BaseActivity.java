@@ -46,10 +46,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The popup is shifted left of the menu button and slightly down. The dimension is already
         // in pixels and is used as is.
         window.showAsDropDown(this.menuButton, getResources().getDimensionPixelSize(R.dimen.dp50) * -1, getResources().getDimensionPixelSize(R.dimen.dp5));
-        // The reset item and its divider are hidden (8 is GONE) unless a countdown is running.
+        // The reset item and its divider are hidden unless a countdown is running.
         if (!CountdownManager.getInstance().isRunning()) {
-            view.findViewById(R.id.menu_item_reset_time_left).setVisibility(8);
-            view.findViewById(R.id.view_divider_line_2).setVisibility(8);
+            view.findViewById(R.id.menu_item_reset_time_left).setVisibility(View.GONE);
+            view.findViewById(R.id.view_divider_line_2).setVisibility(View.GONE);
         }
         view.findViewById(R.id.menu_item_about).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,10 +128,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void hideBackButton() {
-        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
         if (backButton != null) {
-            // 4 is INVISIBLE, keeping the title layout's spacing.
-            backButton.setVisibility(4);
+            // INVISIBLE keeps the title layout's spacing.
+            backButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initMenuButton() {
-        this.menuButton = (ImageView) findViewById(R.id.iv_menu);
+        this.menuButton = findViewById(R.id.iv_menu);
         if (this.menuButton != null) {
             this.menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initBackButton() {
-        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setTitleText(String title) {
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         if (titleTextView != null) {
             titleTextView.setText(title);
         }

@@ -67,7 +67,7 @@ public class KeyboardHelper {
         }
         // The activity's layout must contain R.id.keyboard_kv, or the calls that follow throw a
         // NullPointerException.
-        keyboardView = (KeyboardView) activity.findViewById(R.id.keyboard_kv);
+        keyboardView = activity.findViewById(R.id.keyboard_kv);
         keyboardView.setKeyboard(keyboard);
         keyboardView.setEnabled(true);
         keyboardView.setPreviewEnabled(false);

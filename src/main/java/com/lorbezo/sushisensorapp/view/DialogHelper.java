@@ -65,7 +65,7 @@ public class DialogHelper {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
-        LoopView timeSelect = (LoopView) dialogView.findViewById(R.id.lv_select_activate_time);
+        LoopView timeSelect = dialogView.findViewById(R.id.lv_select_activate_time);
         // keys is read before the null check below, so a null list throws here.
         if (keys.size() <= 5) {
             timeSelect.disableLoop();
@@ -143,7 +143,7 @@ public class DialogHelper {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        LoopView timeSelect = (LoopView) dialogView.findViewById(R.id.lv_select_activate_time);
+        LoopView timeSelect = dialogView.findViewById(R.id.lv_select_activate_time);
         // objects is dereferenced here before the null check below, so a null list throws.
         if (objects.size() <= 5) {
             timeSelect.disableLoop();
@@ -170,8 +170,8 @@ public class DialogHelper {
     public static Dialog showLoadingDialog(Context context, String tip) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_loading, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_loading_view);
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
+        LinearLayout layout = v.findViewById(R.id.dialog_loading_view);
+        TextView tipTextView = v.findViewById(R.id.tipTextView);
         tipTextView.setText(tip);
         Dialog loadingDialog = new Dialog(context, R.style.loadingDialogStyle);
         // The user cannot dismiss this one; the caller must keep the returned dialog and dismiss

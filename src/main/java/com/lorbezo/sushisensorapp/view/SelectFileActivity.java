@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -50,7 +49,7 @@ public class SelectFileActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
         binding.ibDeleteConfigurationList.setOnClickListener(this);
         binding.cbSelectAllFile.setOnClickListener(this);
 

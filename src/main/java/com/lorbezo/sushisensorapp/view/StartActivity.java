@@ -271,7 +271,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void hideBackButton() {
         super.hideBackButton();
-        ImageView backButton = (ImageView) findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
         if (backButton != null) {
             backButton.setVisibility(View.GONE);
         }
