@@ -140,7 +140,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// returned when it is not, even though nothing was written.
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				String path = Environment.getExternalStorageDirectory().getPath() + "/sushi/";
-				Toast.makeText(activity, path, 1).show();
+				Toast.makeText(activity, path, Toast.LENGTH_LONG).show();
 				File dir = new File(path);
 				if (!dir.exists()) {
 					dir.mkdirs();

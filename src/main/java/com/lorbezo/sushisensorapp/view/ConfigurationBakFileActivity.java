@@ -67,7 +67,7 @@ public class ConfigurationBakFileActivity extends BaseActivity implements View.O
         setTitleText(getString(R.string.str_sync_phone));
         bindClickListeners();
         binding.startList.setLayoutManager(new LinearLayoutManager(this));
-        binding.startList.addItemDecoration(new CustomRecyclerViewDecoration(this, 1));
+        binding.startList.addItemDecoration(new CustomRecyclerViewDecoration(this, LinearLayoutManager.VERTICAL));
         configAdapter = new ConfigurationNormalAdapter();
         binding.startList.setAdapter(configAdapter);
     }
