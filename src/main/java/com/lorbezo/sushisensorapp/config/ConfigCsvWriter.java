@@ -50,27 +50,17 @@ public class ConfigCsvWriter
 
 				// The POSTED column takes the sending interval, and CONFIGURATION_JSON takes the
 				// raw FILE string, written in the seventh column.
-				String content = page.getFILE();
-				String str1 = StringHelper.formatHexAddress(page.getEUI());
-				String str2 = String.valueOf(page.getSendingInterval());
-				String str3 = page.getTagName();
-				String str4 = page.getUserName();
-				String str5 = String.valueOf(page.getDeviceType());
-				String str6 = String.valueOf(page.getTime());
-				String str7 = String.valueOf(page.getRegionCode());
-				String str8 = String.valueOf(page.getSubRegionCode());
-
 				String[] contentList = new String[9];
 
-				contentList[0] = str1;
-				contentList[1] = str2;
-				contentList[2] = str3;
-				contentList[3] = str4;
-				contentList[4] = str5;
-				contentList[5] = str6;
-				contentList[6] = content;
-				contentList[7] = str7;
-				contentList[8] = str8;
+				contentList[0] = StringHelper.formatHexAddress(page.getEUI());
+				contentList[1] = String.valueOf(page.getSendingInterval());
+				contentList[2] = page.getTagName();
+				contentList[3] = page.getUserName();
+				contentList[4] = String.valueOf(page.getDeviceType());
+				contentList[5] = String.valueOf(page.getTime());
+				contentList[6] = page.getFILE();
+				contentList[7] = String.valueOf(page.getRegionCode());
+				contentList[8] = String.valueOf(page.getSubRegionCode());
 				csvWriter.writeRecord(contentList);
 
 			}
