@@ -239,18 +239,17 @@ public class InformationTemperaturePressureCommunicationSuccessActivity extends 
         // The converter starts with the default unit strategy. Type 10 swaps in the alternate
         // strategy and converts with the voltage unit instead of the temperature unit.
         LimitConverter convUnitSensor1 = new LimitConverter(new DefaultUnitStrategy());
+        // The junction box value is a temperature, so it is converted with the default strategy
+        // and the temperature unit, before sensor 1's type can change the strategy.
+        rjTempValue = convUnitSensor1.convert(rj45_Unit, value);
 
         if (sensor1Type == 10) {
             convUnitSensor1.setStrategy(new AlternateUnitStrategy());
             sensor1Value = convUnitSensor1.convert(info_VoltageUnit, sensor1);
-            // The junction box value is a temperature, so it is converted with the default
-            // strategy and the temperature unit.
-            rjTempValue = new LimitConverter(new DefaultUnitStrategy()).convert(rj45_Unit, value);
 
             temperatureBinding.temperatureOne.setInfo(3, info_VoltageUnit);
         } else {
             sensor1Value = convUnitSensor1.convert(rj45_Unit, sensor1);
-            rjTempValue = convUnitSensor1.convert(rj45_Unit, value);
 
             temperatureBinding.temperatureOne.setInfo(1, rj45_Unit);
         }
