@@ -513,7 +513,7 @@ public class EditConfigurationOfTemperatureActivity extends BaseActivity impleme
         if (temperature1SendData && temperature2SendData) {
             // intervalBean is null when the configuration had no sending interval, and then no
             // interval is changed.
-            if (intervalBean != null && intervalBean.getId() == 1 && !binding.tvTemperatureConfigIntervalValue.getText().toString().equals(getString(R.string.str_nouse))) {
+            if (intervalBean != null && getIntervalId() == 1) {
                 intervalBean = new SelectBean(10L, "10 " + getResources().getString(R.string.str_minutes));
                 sendingInterval = String.valueOf(intervalBean.getId());
                 binding.tvTemperatureConfigIntervalValue.setText(String.valueOf(intervalBean.getId()));
