@@ -139,8 +139,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// The file is written only when external storage is mounted. The file name is still
 			// returned when it is not, even though nothing was written.
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-				String path = Environment.getExternalStorageDirectory().getPath() + "/sushi/";
-				Toast.makeText(activity, path, Toast.LENGTH_LONG).show();
+				final String path = Environment.getExternalStorageDirectory().getPath() + "/sushi/";
+				// A toast needs a thread with a message loop, so it is shown on the main thread.
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(activity, path, Toast.LENGTH_LONG).show();
+					}
+				});
 				File dir = new File(path);
 				if (!dir.exists()) {
 					dir.mkdirs();

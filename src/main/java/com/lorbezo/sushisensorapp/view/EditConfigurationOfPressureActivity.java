@@ -536,8 +536,9 @@ public class EditConfigurationOfPressureActivity extends BaseActivity implements
 
         // Both switches on with a 1-minute interval is not allowed: the interval is raised to 10
         // minutes instead of turning a switch off. The rule is kept whichever switch changed, so
-        // it also fires on programmatic setChecked calls made while the form is filled in.
-        if ( config.isPressureSendData()&&  config.isPressTemperatureSendData() && selectedInterval.getId() == 1) {
+        // it also fires on programmatic setChecked calls made while the form is filled in; an
+        // interval shown as "no use" counts as 0 and stays.
+        if ( config.isPressureSendData()&&  config.isPressTemperatureSendData() && getIntervalValue() == 1) {
             selectedInterval = new SelectBean(10, 10 + " " + getResources().getString(R.string.str_minutes));
             config.setSendingInterval(String.valueOf(selectedInterval.getId()));
             binding.textTwo.setText(String.valueOf(selectedInterval.getId()));

@@ -21,6 +21,6 @@ class ZeroPointWriteCallback implements ResultCallback {
 
     @Override
     public void error(final int statusCode) {
-        activity.startReadTask();
+        activity.error(statusCode);
     }
 }

@@ -119,12 +119,11 @@ public class CustomRecyclerViewDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        // Orientation 0 reserves the divider height below each item while drawing is to the right;
-        // 1 reserves width to the right while drawing is below.
+        // Space is reserved where onDraw draws: orientation 0 to the right of each item, 1 below it.
         if (orientation == 0) {
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
-        } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+        } else {
+            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +34,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,11 +81,15 @@ public class ActivationJobTest {
     private static ActivateCloudActivity logIn(String password) {
         activateStart().findViewById(R.id.btn_activate_start_cloud).performClick();
         ActivateCloudActivity cloudScreen = Screens.next(ActivateCloudActivity.class);
+        logIn(cloudScreen, password);
+        return cloudScreen;
+    }
+
+    private static void logIn(ActivateCloudActivity cloudScreen, String password) {
         ((EditText) cloudScreen.findViewById(R.id.et_cloud_ip)).setText("127.0.0.1");
         ((EditText) cloudScreen.findViewById(R.id.et_user_name)).setText("tech");
         ((EditText) cloudScreen.findViewById(R.id.et_user_password)).setText(password);
         cloudScreen.findViewById(R.id.btn_cloud_login).performClick();
-        return cloudScreen;
     }
 
     @Test
@@ -113,6 +121,25 @@ public class ActivationJobTest {
         assertTrue(failed.isShowing());
         assertEquals(cloudScreen.getString(R.string.str_activation_failed),
                 shadowOf(failed).getTitle().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginAnsweredAfterTheScreenIsLeftOpensNothing() throws Exception {
+        activateStart().findViewById(R.id.btn_activate_start_cloud).performClick();
+        ShadowLooper.idleMainLooper();
+        ActivityController<ActivateCloudActivity> screen = Robolectric.buildActivity(ActivateCloudActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        logIn(screen.get(), "s3cret");
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.runOneTask();
+        // The answer waits on the main thread when the user leaves the screen.
+        for (int i = 0; i < 1000 && main.isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

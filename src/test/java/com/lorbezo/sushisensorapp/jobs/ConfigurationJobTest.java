@@ -35,6 +35,7 @@ import com.lorbezo.sushisensorapp.validation.VibrationEuValidator;
 import com.lorbezo.sushisensorapp.validation.VibrationKrValidator;
 import com.lorbezo.sushisensorapp.view.ConfigReadConfigurationProgressActivity;
 import com.lorbezo.sushisensorapp.view.ConfigWriteVibrationConfigurationProgressActivity;
+import com.lorbezo.sushisensorapp.view.EditConfigurationOfPressureActivity;
 import com.lorbezo.sushisensorapp.view.EditConfigurationOfTemperatureActivity;
 import com.lorbezo.sushisensorapp.view.EditConfigurationOfVibrationActivity;
 import com.lorbezo.sushisensorapp.view.InstructionReadActivity;
@@ -267,6 +268,16 @@ public class ConfigurationJobTest {
         click(edit, R.id.switch_temperature_measurement_value_1);
         click(edit, R.id.switch_temperature_measurement_value_2);
         assertEquals(string(R.string.str_nouse), text(edit, R.id.tv_temperature_config_interval_value));
+    }
+
+    @Test
+    public void unusedPressureIntervalStaysUnusedWithPressureAndTemperature() {
+        StandInSensor sensor = Phone.placeSensor(StandInSensor.PRESSURE, StandInSensor.AS);
+        sensor.setInt32(42508, 0);
+        sensor.setWord(51000, 3);
+        EditConfigurationOfPressureActivity edit = readInto(configurationList(), EditConfigurationOfPressureActivity.class);
+        assertTrue(((CompoundButton) edit.findViewById(R.id.switch_configuration_press_temperature)).isChecked());
+        assertEquals(string(R.string.str_nouse), text(edit, R.id.tv_pressure_config_interval_value));
     }
 
     @Test

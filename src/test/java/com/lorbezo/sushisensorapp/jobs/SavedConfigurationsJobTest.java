@@ -6,6 +6,7 @@ import static com.lorbezo.sushisensorapp.jobs.ConfigurationJobTest.readInto;
 import static com.lorbezo.sushisensorapp.jobs.ConfigurationJobTest.string;
 import static com.lorbezo.sushisensorapp.jobs.ConfigurationJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -70,8 +71,14 @@ public class SavedConfigurationsJobTest {
         list = Screens.next(StartConfigurationActivity.class);
         assertEquals("SECOND", saved().get(0).getTagName());
 
+        // The divider drawn below each row has its room there, not beside the row.
+        View first = row(list, R.id.rv_config_startlist, 0);
+        RecyclerView.LayoutManager rows = ((RecyclerView) list.findViewById(R.id.rv_config_startlist)).getLayoutManager();
+        assertTrue(rows.getBottomDecorationHeight(first) > 0);
+        assertEquals(0, rows.getRightDecorationWidth(first));
+
         // A saved row opens its editor, whose save updates the row without asking.
-        row(list, R.id.rv_config_startlist, 0).performClick();
+        first.performClick();
         EditConfigurationOfVibrationActivity edit = Screens.next(EditConfigurationOfVibrationActivity.class);
         assertEquals("SECOND", text(edit, R.id.et_tag_name));
         save(edit, "THIRD");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -40,8 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -101,6 +104,18 @@ public class StartMenuJobTest {
         licence.findViewById(R.id.tv_licence_cancel).performClick();
         assertTrue(start[0].isFinishing());
         assertTrue(AppSettings.getInstance().getLicenceState());
+    }
+
+    @Test
+    public void crashOnAWorkerThreadIsWrittenToTheCrashLog() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Screens.startScreen();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("worker failed");
+        });
+        worker.start();
+        worker.join();
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "sushi").list().length);
     }
 
     @Test

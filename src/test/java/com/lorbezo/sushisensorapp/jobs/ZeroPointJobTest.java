@@ -13,6 +13,7 @@ import com.lorbezo.sushisensorapp.Screens;
 import com.lorbezo.sushisensorapp.stubs.sensor.Phone;
 import com.lorbezo.sushisensorapp.stubs.sensor.ShadowNfcA;
 import com.lorbezo.sushisensorapp.stubs.sensor.StandInSensor;
+import com.lorbezo.sushisensorapp.view.LoopCheckErrorActivity;
 import com.lorbezo.sushisensorapp.view.LoopCheckTaskActivity;
 import com.lorbezo.sushisensorapp.view.ZeroPointAdjustmentCompleteConfirmSettingActivity;
 import com.lorbezo.sushisensorapp.view.ZeroPointAdjustmentCurrentValueMeasurementActivity;
@@ -35,10 +36,8 @@ public class ZeroPointJobTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void zeroPointAdjustmentOfAPressureSensorWritesTheSetValueAsItsLowPoint() {
-        StandInSensor sensor = LoopCheckJobTest.sensor(StandInSensor.PRESSURE);
-        sensor.setWord(41902, 21);
+    /** Mode 5 on the pressure sensor in front: measure, type 600 kPa, hold it to the write screen. */
+    private static void writeSixHundred() {
         LoopCheckTaskActivity task = LoopCheckJobTest.taskScreen();
         LoopCheckJobTest.mode(task, 5).findViewById(R.id.ll_loop_task_mode_head).performClick();
         task.findViewById(R.id.btn_loop_check_start).performClick();
@@ -52,6 +51,13 @@ public class ZeroPointJobTest {
         input.findViewById(R.id.zero_point_input_btn_write).performClick();
         Phone.hold(Screens.next(ZeroPointAdjustmentWriteSetValueActivity.class));
         Phone.settle();
+    }
+
+    @Test
+    public void zeroPointAdjustmentOfAPressureSensorWritesTheSetValueAsItsLowPoint() {
+        StandInSensor sensor = LoopCheckJobTest.sensor(StandInSensor.PRESSURE);
+        sensor.setWord(41902, 21);
+        writeSixHundred();
 
         ZeroPointAdjustmentCompleteConfirmSettingActivity result =
                 Screens.next(ZeroPointAdjustmentCompleteConfirmSettingActivity.class);
@@ -62,6 +68,24 @@ public class ZeroPointJobTest {
         assertEquals(1, sensor.writes(51260));
         // The calibration command made the sensor read its value as the low point.
         assertEquals(0.6f, sensor.float32(51200), 1e-6);
+    }
+
+    @Test
+    public void aSetValueTheSensorRefusesEndsOnTheErrorScreen() {
+        LoopCheckJobTest.sensor(StandInSensor.PRESSURE);
+        StandInSensor refusing = new StandInSensor(StandInSensor.PRESSURE, StandInSensor.EU) {
+            @Override
+            protected byte[] write(int function, int start, byte[] data) {
+                return start == 51261 ? error(function, 3) : super.write(function, start, data);
+            }
+        };
+        refusing.setAscii(42500, 16, "R1.01.05");
+        refusing.setWord(41902, 21);
+        Phone.place(refusing, true);
+        writeSixHundred();
+
+        Screens.next(LoopCheckErrorActivity.class);
+        assertEquals(0, refusing.writes(51260));
     }
 
     @Test

@@ -151,11 +151,12 @@ public class ApiRequest {
                 }
             };
         }
-        finished();
         final Runnable result = report;
+        // The request stays cancellable until its result is handed over on the main thread.
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                finished();
                 if (!cancelled) {
                     result.run();
                 }
